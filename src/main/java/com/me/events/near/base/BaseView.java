@@ -1,0 +1,8 @@
+package com.me.events.near.base;
+
+/**
+ * Root view interface attached to a {@link BasePresenter}.
+ */
+public interface BaseView {
+
+}

@@ -1,0 +1,8 @@
+package com.me.events.near.base;
+
+/**
+ * Implemented by BasePresenter; V is the view type it attaches.
+ */
+public interface MvpView<V extends BaseView> {
+     void attachView(V mvpView);
+}

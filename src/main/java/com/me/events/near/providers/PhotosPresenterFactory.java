@@ -1,0 +1,32 @@
+package com.me.events.near.providers;
+
+import com.me.events.near.ui.eventdetails.photos.EventDetailsPhotosPresenter;
+
+/**
+ * Needs only the module; each get() builds a new presenter through providePresenter().
+ */
+public final class PhotosPresenterFactory implements a.a.b_2 {
+    private final PhotosModule module;
+
+    public PhotosPresenterFactory(PhotosModule module) {
+        assert module != null;
+        this.module = module;
+    }
+
+    /**
+     * Untyped form of get(), with the same result.
+     */
+    @Override
+    public Object b() {
+        return get();
+    }
+
+    public EventDetailsPhotosPresenter get() {
+        return a.a.c_2.a(
+                module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static a.a.b_2<EventDetailsPhotosPresenter> create(PhotosModule module) {
+        return new PhotosPresenterFactory(module);
+    }
+}

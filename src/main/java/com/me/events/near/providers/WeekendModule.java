@@ -1,0 +1,6 @@
+package com.me.events.near.providers;
+
+/**
+ * Declares no members, so it provides nothing and holds no view.
+ */
+public class WeekendModule {}

@@ -1,0 +1,23 @@
+package com.me.events.near.ui.events;
+
+import java.util.List;
+
+/**
+ * Hands the final grouped lists to showEvents as the success handler in loadEvents.
+ */
+final class EventsConsumer implements b.b.d.f {
+  private final EventsWeekendPresenter presenter;
+
+  private EventsConsumer(EventsWeekendPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void a(Object p1) {
+    presenter.showEvents((List) p1);
+  }
+
+  public static b.b.d.f create(EventsWeekendPresenter presenter) {
+    return new EventsConsumer(presenter);
+  }
+}

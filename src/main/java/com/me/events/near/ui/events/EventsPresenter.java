@@ -1,0 +1,14 @@
+package com.me.events.near.ui.events;
+
+import com.me.events.near.base.MvpView;
+import com.me.events.near.data.model.filter.EventFilter;
+
+public interface EventsPresenter extends MvpView<EventsView> {
+
+    /**
+     * The argument is an Object; the implementation acts only on LocationInfo results.
+     */
+    void onLocationResult(Object object);
+
+    void applyFilter(EventFilter filterEnum);
+}

@@ -1,0 +1,24 @@
+package com.me.events.near.ui.events;
+
+import com.me.events.near.data.model.event.EventsResponse;
+
+/**
+ * Passes each incoming item to groupWeekendEvents; anything that is not an EventsResponse fails
+ * the cast.
+ */
+final class WeekendSplitMapper implements b.b.d.g {
+  private final EventsWeekendPresenter presenter;
+
+  private WeekendSplitMapper(EventsWeekendPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public Object a(Object p1) throws Exception {
+    return presenter.groupWeekendEvents((EventsResponse) p1);
+  }
+
+  public static b.b.d.g create(EventsWeekendPresenter presenter) {
+    return new WeekendSplitMapper(presenter);
+  }
+}

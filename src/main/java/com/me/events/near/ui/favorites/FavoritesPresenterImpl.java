@@ -1,0 +1,46 @@
+package com.me.events.near.ui.favorites;
+
+import com.me.events.near.base.BasePresenter;
+import com.me.events.near.data.model.event.SavedEvent;
+import com.me.events.near.util.AppPreferences;
+
+/**
+ * Keeps AppPreferences and the shown list in step: storage is updated first on every toggle, then
+ * the view.
+ */
+public class FavoritesPresenterImpl
+  extends BasePresenter<FavoritesView>
+  implements FavoritesPresenter
+{
+  private AppPreferences repository;
+  
+  public FavoritesPresenterImpl(AppPreferences repository)
+  {
+    this.repository = repository;
+  }
+  
+  @Override
+  public void loadFavorites()
+  {
+    getView().showFavorites(this.repository.getFavorites());
+  }
+  
+  @Override
+  public void toggleFavorite(Object object)
+  {
+    // Objects other than SavedEvent are ignored. isAdded sets the direction: true stores and
+    // appends, false deletes and removes by id.
+    if (object instanceof SavedEvent) {
+      if (((SavedEvent)object).isAdded())
+      {
+        this.repository.addFavorite((SavedEvent)object);
+        getView().addFavorite((SavedEvent)object);
+      }
+      else
+      {
+        this.repository.removeFavorite((SavedEvent)object);
+        getView().removeFavorite(((SavedEvent)object).getId());
+      }
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.me.events.near.ui.search;
+
+import com.me.events.near.base.MvpView;
+import com.me.events.near.data.model.place.PlaceItem;
+
+public interface SearchPresenter extends MvpView<HistoryView> {
+
+  /**
+   * Attach a view first; the result goes straight to it.
+   */
+  void loadHistory();
+
+  void saveLocation(PlaceItem entity);
+}

@@ -1,0 +1,11 @@
+package com.me.events.near.ui.searchevent;
+
+import com.me.events.near.base.MvpView;
+
+/**
+ * loadEvents must run before filterEvents, which searches the loaded list.
+ */
+public interface SearchEventPresenter extends MvpView<SearchEventView> {
+    void loadEvents();
+    void filterEvents(String query);
+}
