@@ -23,13 +23,13 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  * <p>
  * Abstracted methods are overridden by children
  */
-public abstract class BaseActivity extends android.support.v7.app.c_2 {
+public abstract class BaseActivity extends android.support.v7.app.AppCompatActivity {
 
     /**
      * Package-private so BaseActivity_MembersInjector, in the same package, can assign it.
      */
     EventBus dataManager;
-    private b.b.b.a_2 disposables = new b.b.b.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Fonts are configured before any layout is inflated, and the layout is set before initViews
@@ -54,7 +54,7 @@ public abstract class BaseActivity extends android.support.v7.app.c_2 {
         initViews();
 
         // Binds views
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // Initializes relevant data for the Activity
         initData();
@@ -62,8 +62,8 @@ public abstract class BaseActivity extends android.support.v7.app.c_2 {
     }
 
     public void clearDisposables() {
-        if (!disposables.a()) {
-            disposables.b();
+        if (!disposables.isDisposed()) {
+            disposables.clear();
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class BaseActivity extends android.support.v7.app.c_2 {
     /**
      * Hides the soft keyboard.
      */
-    protected void hideHeyboard() {
+    protected void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         View focus = getCurrentFocus();
         // With no focused view there is no window token, so the keyboard is left as it is.
@@ -166,23 +166,23 @@ public abstract class BaseActivity extends android.support.v7.app.c_2 {
      * text and wraps to at most two lines.
      */
     public void showSnackbar(String message) {
-        Snackbar snackbar = Snackbar.a(findViewById(R.id.coordinatorLayout), message, 0);
-        snackbar.e(getResources().getColor(R.color.colorAccent));
-        TextView textView = (TextView) snackbar.a().findViewById(R.id.snackbar_text);
+        Snackbar snackbar = Snackbar.make(findViewById(R.id.coordinatorLayout), message, 0);
+        snackbar.setActionTextColor(getResources().getColor(R.color.colorAccent));
+        TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setMaxLines(2);
         textView.setTextColor(Color.WHITE);
-        snackbar.b();
+        snackbar.show();
     }
 
     /**
      * Same as showSnackbar, but takes a string resource id.
      */
     public void showSnackbarResource(int stringResource) {
-        Snackbar snackbar = Snackbar.a(findViewById(R.id.coordinatorLayout), stringResource, 0);
-        snackbar.e(getResources().getColor(R.color.colorAccent));
-        TextView textView = (TextView) snackbar.a().findViewById(R.id.snackbar_text);
+        Snackbar snackbar = Snackbar.make(findViewById(R.id.coordinatorLayout), stringResource, 0);
+        snackbar.setActionTextColor(getResources().getColor(R.color.colorAccent));
+        TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setMaxLines(2);
         textView.setTextColor(Color.WHITE);
-        snackbar.b();
+        snackbar.show();
     }
 }

@@ -1,13 +1,16 @@
 package com.me.events.near.base;
 
-import com.b.a.c.i;
+import com.crashlytics.android.Crashlytics;
+import com.crashlytics.android.core.CrashlyticsCore;
 import com.me.events.near.di.AppComponent;
 import com.me.events.near.di.AppModule;
 import com.me.events.near.di.DaggerAppComponent;
 import com.me.events.near.notification.OpenedNotificationHandler;
-import com.onesignal.aj;
+import com.onesignal.OneSignal;
 
-public class BaseApplication extends android.support.b.b_2 {
+import io.fabric.sdk.android.Fabric;
+
+public class BaseApplication extends android.support.multidex.MultiDexApplication {
 
     AppComponent appComponent;
 
@@ -15,14 +18,14 @@ public class BaseApplication extends android.support.b.b_2 {
     public void onCreate() {
         super.onCreate();
 
-        i conf = new i.a_2().a(false).a();
-        b.a.a.a.c_2.a(this, new com.b.a.a_2.a_3().a(conf).a());
+        CrashlyticsCore conf = new CrashlyticsCore.Builder().disabled(false).build();
+        Fabric.with(this, new Crashlytics.Builder().core(conf).build());
 
         // The application context is passed, so the handler keeps no reference to an activity.
-        aj.a(this).a(new OpenedNotificationHandler(getApplicationContext()))
-                .a(true)
-                .a(aj.k.None)
-                .a();
+        OneSignal.startInit(this).setNotificationOpenedHandler(new OpenedNotificationHandler(getApplicationContext()))
+                .unsubscribeWhenNotificationsAreDisabled(true)
+                .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.None)
+                .init();
     }
 
     /**

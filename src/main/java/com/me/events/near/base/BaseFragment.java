@@ -2,7 +2,7 @@ package com.me.events.near.base;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.b.m;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.me.events.near.util.EventBus;
 
-public abstract class BaseFragment extends m {
+public abstract class BaseFragment extends Fragment {
 
     /**
      * Package-private so BaseFragment_MembersInjector can assign it; it must be set before
@@ -20,11 +20,11 @@ public abstract class BaseFragment extends m {
     EventBus dataManager;
     public View rootView;
 
-    private b.b.b.a_2 disposables = new b.b.b.a_2();
+    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
 
     }
@@ -34,7 +34,7 @@ public abstract class BaseFragment extends m {
      * ignore the new container and skip initViews and initData.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                     Bundle savedInstanceState) {
         // the view tree is inflated only once and reused afterwards
         if (this.rootView == null) {
@@ -43,7 +43,7 @@ public abstract class BaseFragment extends m {
             this.rootView = rootView;
 
             // Binds views
-            ButterKnife.a(this, rootView);
+            ButterKnife.bind(this, rootView);
 
             // Finds and stores view references
             initViews();
@@ -60,21 +60,21 @@ public abstract class BaseFragment extends m {
      * Null before the first inflation and after clearRootView.
      */
     @Override
-    public View v() {
+    public View getView() {
         return rootView;
     }
 
     public void clearDisposables() {
-        if (!disposables.a()) {
-            disposables.b();
+        if (!disposables.isDisposed()) {
+            disposables.clear();
         }
     }
 
     // add subscription to disposables
     public void subscribeEvents() {
         // Each event is forwarded to handleEvent through BaseFragmentConsumer.
-        disposables.a(dataManager.observe()
-                .a(BaseFragmentConsumer.create(this)));
+        disposables.add(dataManager.observe()
+                .subscribe(BaseFragmentConsumer.create(this)));
     }
 
     /**
@@ -112,44 +112,44 @@ public abstract class BaseFragment extends m {
      */
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onStop() {
+        super.onStop();
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDestroy() {
+        super.onDestroy();
         clearDisposables();
     }
 
     @Override
-    public void r_() {
-        super.r_();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 }

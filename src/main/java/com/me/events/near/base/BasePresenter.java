@@ -5,7 +5,7 @@ public class BasePresenter<T extends BaseView> implements MvpView<T> {
     private T view;
 
     // subscription observer
-    public final b.b.b.a_2 disposables = new b.b.b.a_2();
+    public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
 
     /**
@@ -17,8 +17,8 @@ public class BasePresenter<T extends BaseView> implements MvpView<T> {
     }
 
     public void disposeSubscriptions() {
-        if (!disposables.a()) {
-            disposables.b();
+        if (!disposables.isDisposed()) {
+            disposables.clear();
         }
     }
 

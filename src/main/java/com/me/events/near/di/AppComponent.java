@@ -7,7 +7,7 @@ import com.me.events.near.util.EventBus;
 import retrofit2.Retrofit;
 
 /**
- * The di2 components call these getters again on every b() of the providers that forward to them.
+ * The di2 components call these getters again on every get() of the providers that forward to them.
  */
 public interface AppComponent {
 

@@ -12,15 +12,15 @@ import retrofit2.Retrofit;
  * Only built through Builder; each build() yields a separate component with its own providers.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private javax.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private javax.a.a_2<Retrofit> provideRetrofitProvider;
+  private javax.inject.Provider<Retrofit> provideRetrofitProvider;
 
-  private javax.a.a_2<EventBus> provideHelperProvider;
+  private javax.inject.Provider<EventBus> provideHelperProvider;
 
-  private javax.a.a_2<AppPreferences> provideLocationProvider;
+  private javax.inject.Provider<AppPreferences> provideLocationProvider;
 
-  private javax.a.a_2<EventRepository> provideRepositoryProvider;
+  private javax.inject.Provider<EventRepository> provideRepositoryProvider;
 
   private DaggerAppComponent(Builder builder) {
     assert builder != null;
@@ -33,39 +33,39 @@ public final class DaggerAppComponent implements AppComponent {
 
   private void initialize(final Builder builder) {
 
-    // Not passed to a.a.a_2.a, unlike the four providers below.
+    // Not passed to DoubleCheck.provider, unlike the four providers below.
     this.applicationProvider = ProvideApplicationFactory.create(builder.appModule);
 
     // These providers depend on nothing else here, so their order within initialize does not
     // matter.
-    this.provideRetrofitProvider = a.a.a_2.a(ProvideRetrofitFactory.create());
+    this.provideRetrofitProvider = dagger.internal.DoubleCheck.provider(ProvideRetrofitFactory.create());
 
-    this.provideHelperProvider = a.a.a_2.a(ProvideHelperFactory.create());
+    this.provideHelperProvider = dagger.internal.DoubleCheck.provider(ProvideHelperFactory.create());
 
     // Captures whichever module was set on the builder when build() ran.
-    this.provideLocationProvider = a.a.a_2.a(ProvideLocationProviderFactory.create(builder.appModule));
+    this.provideLocationProvider = dagger.internal.DoubleCheck.provider(ProvideLocationProviderFactory.create(builder.appModule));
 
-    this.provideRepositoryProvider = a.a.a_2.a(ProvideRepositoryFactory.create());
+    this.provideRepositoryProvider = dagger.internal.DoubleCheck.provider(ProvideRepositoryFactory.create());
   }
 
   @Override
   public Retrofit getRetrofit() {
-    return provideRetrofitProvider.b();
+    return provideRetrofitProvider.get();
   }
 
   @Override
   public EventBus getHelper() {
-    return provideHelperProvider.b();
+    return provideHelperProvider.get();
   }
 
   @Override
   public AppPreferences getLocationProvider() {
-    return provideLocationProvider.b();
+    return provideLocationProvider.get();
   }
 
   @Override
   public EventRepository getRepository() {
-    return provideRepositoryProvider.b();
+    return provideRepositoryProvider.get();
   }
 
   public static final class Builder {
@@ -83,7 +83,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     public Builder appModule(AppModule appModule) {
-      this.appModule = a.a.c_2.a(appModule);
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
   }

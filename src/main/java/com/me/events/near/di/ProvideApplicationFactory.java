@@ -3,27 +3,27 @@ package com.me.events.near.di;
 import android.app.Application;
 
 /**
- * Holds the module, not the Application, so each b() calls module.getApplication() again.
+ * Holds the module, not the Application, so each get() calls module.getApplication() again.
  */
-public final class ProvideApplicationFactory implements a.a.b_2<Application> {
+public final class ProvideApplicationFactory implements dagger.internal.Factory<Application> {
   private final AppModule module;
 
   public ProvideApplicationFactory(AppModule module) {
-    // Only checked when assertions are enabled; otherwise a null module fails at the first b().
+    // Only checked when assertions are enabled; otherwise a null module fails at the first get().
     assert module != null;
     this.module = module;
   }
 
   @Override
-  public Application b() {
+  public Application get() {
     return provideApplication();
   }
 
   public Application provideApplication() {
-    return a.a.c_2.a(module.getApplication(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.getApplication(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<Application> create(AppModule module) {
+  public static dagger.internal.Factory<Application> create(AppModule module) {
     return new ProvideApplicationFactory(module);
   }
 }

@@ -2,22 +2,22 @@ package com.me.events.near.di;
 
 import com.me.events.near.util.EventBus;
 
-public final class ProvideHelperFactory implements a.a.b_2<EventBus> {
+public final class ProvideHelperFactory implements dagger.internal.Factory<EventBus> {
   /**
-   * Stateless singleton; every b() calls AppModule.provideHelper, which builds a new EventBus.
+   * Stateless singleton; every get() calls AppModule.provideHelper, which builds a new EventBus.
    */
   private static final ProvideHelperFactory INSTANCE = new ProvideHelperFactory();
 
   @Override
-  public EventBus b() {
+  public EventBus get() {
     return provideHelper();
   }
 
   public EventBus provideHelper() {
-    return a.a.c_2.a(AppModule.provideHelper(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(AppModule.provideHelper(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<EventBus> create() {
+  public static dagger.internal.Factory<EventBus> create() {
     return INSTANCE;
   }
 }

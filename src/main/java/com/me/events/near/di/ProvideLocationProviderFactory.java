@@ -6,7 +6,7 @@ import com.me.events.near.util.AppPreferences;
  * Needs the module instance because provideLocationProvider reads its stored Application, and each
  * such call constructs a new AppPreferences.
  */
-public final class ProvideLocationProviderFactory implements a.a.b_2<AppPreferences> {
+public final class ProvideLocationProviderFactory implements dagger.internal.Factory<AppPreferences> {
   private final AppModule module;
 
   public ProvideLocationProviderFactory(AppModule module) {
@@ -15,15 +15,15 @@ public final class ProvideLocationProviderFactory implements a.a.b_2<AppPreferen
   }
 
   @Override
-  public AppPreferences b() {
+  public AppPreferences get() {
     return provideLocationProvider();
   }
 
   public AppPreferences provideLocationProvider() {
-    return a.a.c_2.a(module.provideLocationProvider(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(module.provideLocationProvider(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<AppPreferences> create(AppModule module) {
+  public static dagger.internal.Factory<AppPreferences> create(AppModule module) {
     return new ProvideLocationProviderFactory(module);
   }
 }

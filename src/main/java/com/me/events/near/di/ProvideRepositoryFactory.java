@@ -2,7 +2,7 @@ package com.me.events.near.di;
 
 import com.me.events.near.data.repository.EventRepository;
 
-public final class ProvideRepositoryFactory implements a.a.b_2<EventRepository> {
+public final class ProvideRepositoryFactory implements dagger.internal.Factory<EventRepository> {
   /**
    * One shared instance is enough because AppModule.provideRepository is static and this factory
    * keeps no state.
@@ -10,15 +10,15 @@ public final class ProvideRepositoryFactory implements a.a.b_2<EventRepository> 
   private static final ProvideRepositoryFactory INSTANCE = new ProvideRepositoryFactory();
 
   @Override
-  public EventRepository b() {
+  public EventRepository get() {
     return provideRepository();
   }
 
   public EventRepository provideRepository() {
-    return a.a.c_2.a(AppModule.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(AppModule.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<EventRepository> create() {
+  public static dagger.internal.Factory<EventRepository> create() {
     return INSTANCE;
   }
 }

@@ -11,16 +11,16 @@ import com.me.events.near.util.EventBus;
 
 /**
  * Keeps no AppComponent instances itself; the EventBus and AppPreferences providers ask
- * appComponent on every b() call.
+ * appComponent on every get() call.
  */
 public final class DaggerBottomBarComponent implements BottomBarActivityInjector {
-  private javax.a.a_2<EventBus> provideHelperProvider;
+  private javax.inject.Provider<EventBus> provideHelperProvider;
 
-  private javax.a.a_2<AppPreferences> provideLocationProvider;
+  private javax.inject.Provider<AppPreferences> provideLocationProvider;
 
-  private javax.a.a_2<BottomBarPresenter> presenterProvider;
+  private javax.inject.Provider<BottomBarPresenter> presenterProvider;
 
-  private a.a_2<BottomBarActivity> bottomBarActivityMembersInjector;
+  private dagger.MembersInjector<BottomBarActivity> bottomBarActivityMembersInjector;
 
   private DaggerBottomBarComponent(Builder builder) {
     assert builder != null;
@@ -34,32 +34,32 @@ public final class DaggerBottomBarComponent implements BottomBarActivityInjector
   private void initialize(final Builder builder) {
 
     this.provideHelperProvider =
-        new a.a.b_2<EventBus>() {
+        new dagger.internal.Factory<EventBus>() {
           // Copied from the builder when initialize runs, so later builder changes don't reach
           // this component.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public EventBus b() {
+          public EventBus get() {
             return provideHelper();
           }
 
           public EventBus provideHelper() {
-            return a.a.c_2.a(appComponent.getHelper(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.provideLocationProvider =
-        new a.a.b_2<AppPreferences>() {
+        new dagger.internal.Factory<AppPreferences>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public AppPreferences b() {
+          public AppPreferences get() {
             return provideLocationProvider();
           }
 
           public AppPreferences provideLocationProvider() {
-            return a.a.c_2.a(
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getLocationProvider(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -68,7 +68,7 @@ public final class DaggerBottomBarComponent implements BottomBarActivityInjector
     // Must follow provideLocationProvider's assignment; before it that field is null, and the null
     // would be passed to the factory.
     this.presenterProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             BottomBarPresenterFactory.create(builder.bottomBarModule, provideLocationProvider));
 
     // Built last because it reads both provideHelperProvider and presenterProvider.
@@ -78,7 +78,7 @@ public final class DaggerBottomBarComponent implements BottomBarActivityInjector
 
   @Override
   public void inject(BottomBarActivity activity) {
-    bottomBarActivityMembersInjector.a(activity);
+    bottomBarActivityMembersInjector.injectMembers(activity);
   }
 
   public static final class Builder {
@@ -102,12 +102,12 @@ public final class DaggerBottomBarComponent implements BottomBarActivityInjector
     }
 
     public Builder bottomBarModule(BottomBarModule bottomBarModule) {
-      this.bottomBarModule = a.a.c_2.a(bottomBarModule);
+      this.bottomBarModule = dagger.internal.Preconditions.checkNotNull(bottomBarModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = a.a.c_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -12,19 +12,19 @@ import com.me.events.near.util.EventBus;
 import retrofit2.Retrofit;
 
 /**
- * Retrofit, EventBus and AppPreferences come from appComponent on each b() call; only the
- * presenter provider goes through a.a.a_2.a.
+ * Retrofit, EventBus and AppPreferences come from appComponent on each get() call; only the
+ * presenter provider goes through DoubleCheck.provider.
  */
 public final class DaggerCalendarComponent implements CalendarActivityInjector {
-  private javax.a.a_2<EventBus> provideHelperProvider;
+  private javax.inject.Provider<EventBus> provideHelperProvider;
 
-  private javax.a.a_2<Retrofit> provideRetrofitProvider;
+  private javax.inject.Provider<Retrofit> provideRetrofitProvider;
 
-  private javax.a.a_2<AppPreferences> provideLocationProvider;
+  private javax.inject.Provider<AppPreferences> provideLocationProvider;
 
-  private javax.a.a_2<CalendarPresenter> presenterProvider;
+  private javax.inject.Provider<CalendarPresenter> presenterProvider;
 
-  private a.a_2<CalendarActivity> calendarActivityMembersInjector;
+  private dagger.MembersInjector<CalendarActivity> calendarActivityMembersInjector;
 
   private DaggerCalendarComponent(Builder builder) {
     assert builder != null;
@@ -38,46 +38,46 @@ public final class DaggerCalendarComponent implements CalendarActivityInjector {
   private void initialize(final Builder builder) {
 
     this.provideHelperProvider =
-        new a.a.b_2<EventBus>() {
+        new dagger.internal.Factory<EventBus>() {
           // Captured at initialize time, so replacing the builder's appComponent after build() has
           // no effect here.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public EventBus b() {
+          public EventBus get() {
             return provideHelper();
           }
 
           public EventBus provideHelper() {
-            return a.a.c_2.a(appComponent.getHelper(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.provideRetrofitProvider =
-        new a.a.b_2<Retrofit>() {
+        new dagger.internal.Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public Retrofit b() {
+          public Retrofit get() {
             return provideRetrofit();
           }
 
           public Retrofit provideRetrofit() {
-            return a.a.c_2.a(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.provideLocationProvider =
-        new a.a.b_2<AppPreferences>() {
+        new dagger.internal.Factory<AppPreferences>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public AppPreferences b() {
+          public AppPreferences get() {
             return provideLocationProvider();
           }
 
           public AppPreferences provideLocationProvider() {
-            return a.a.c_2.a(
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getLocationProvider(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -86,7 +86,7 @@ public final class DaggerCalendarComponent implements CalendarActivityInjector {
     // Assigned after the Retrofit and location providers it takes; reordering would pass null
     // fields to CalendarPresenterFactory.create.
     this.presenterProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             CalendarPresenterFactory.create(
                 builder.calendarModule, provideRetrofitProvider, provideLocationProvider));
 
@@ -97,7 +97,7 @@ public final class DaggerCalendarComponent implements CalendarActivityInjector {
 
   @Override
   public void inject(CalendarActivity activity) {
-    calendarActivityMembersInjector.a(activity);
+    calendarActivityMembersInjector.injectMembers(activity);
   }
 
   public static final class Builder {
@@ -123,12 +123,12 @@ public final class DaggerCalendarComponent implements CalendarActivityInjector {
      * Calling this again replaces the stored module; only the value present at build() is used.
      */
     public Builder calendarModule(CalendarModule calendarModule) {
-      this.calendarModule = a.a.c_2.a(calendarModule);
+      this.calendarModule = dagger.internal.Preconditions.checkNotNull(calendarModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = a.a.c_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -12,11 +12,11 @@ import com.me.events.near.util.EventBus;
  * appComponent.
  */
 public final class DaggerDefaultLocationComponent implements DefaultLocationComponent {
-  private javax.a.a_2<EventBus> provideHelperProvider;
+  private javax.inject.Provider<EventBus> provideHelperProvider;
 
-  private javax.a.a_2<AppPreferences> provideLocationProvider;
+  private javax.inject.Provider<AppPreferences> provideLocationProvider;
 
-  private a.a_2<DefaultLocationActivity> defaultLocationActivityMembersInjector;
+  private dagger.MembersInjector<DefaultLocationActivity> defaultLocationActivityMembersInjector;
 
   private DaggerDefaultLocationComponent(Builder builder) {
     assert builder != null;
@@ -30,31 +30,31 @@ public final class DaggerDefaultLocationComponent implements DefaultLocationComp
   private void initialize(final Builder builder) {
 
     this.provideHelperProvider =
-        new a.a.b_2<EventBus>() {
-          // Read from the builder when initialize runs, not when b() is called.
+        new dagger.internal.Factory<EventBus>() {
+          // Read from the builder when initialize runs, not when get() is called.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public EventBus b() {
+          public EventBus get() {
             return provideHelper();
           }
 
           public EventBus provideHelper() {
-            return a.a.c_2.a(appComponent.getHelper(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.provideLocationProvider =
-        new a.a.b_2<AppPreferences>() {
+        new dagger.internal.Factory<AppPreferences>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public AppPreferences b() {
+          public AppPreferences get() {
             return provideLocationProvider();
           }
 
           public AppPreferences provideLocationProvider() {
-            return a.a.c_2.a(
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getLocationProvider(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -68,7 +68,7 @@ public final class DaggerDefaultLocationComponent implements DefaultLocationComp
   @Override
   public void inject(DefaultLocationActivity activity) {
     // Every activity passed in goes through the one members injector built in initialize.
-    defaultLocationActivityMembersInjector.a(activity);
+    defaultLocationActivityMembersInjector.injectMembers(activity);
   }
 
   public static final class Builder {
@@ -91,13 +91,13 @@ public final class DaggerDefaultLocationComponent implements DefaultLocationComp
      */
     @Deprecated
     public Builder defaultLocationModule(DefaultLocationModule defaultLocationModule) {
-      // The module is handed to a.a.c_2.a and then dropped; nothing keeps it.
-      a.a.c_2.a(defaultLocationModule);
+      // The module is handed to Preconditions.checkNotNull and then dropped; nothing keeps it.
+      dagger.internal.Preconditions.checkNotNull(defaultLocationModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = a.a.c_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

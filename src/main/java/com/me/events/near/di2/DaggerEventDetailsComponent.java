@@ -1,7 +1,7 @@
 package com.me.events.near.di2;
 
 import com.me.events.near.di.AppComponent;
-import com.me.events.near.di.module.EventDetailsModule;
+import com.me.events.near.providers.EventDetailsModule;
 import com.me.events.near.ui.eventdetails.EventDetailsActivity;
 import com.me.events.near.ui.eventdetails.EventDetailsActivity_MembersInjector;
 import com.me.events.near.util.AppPreferences;
@@ -11,11 +11,11 @@ import com.me.events.near.util.EventBus;
  * Gives EventDetailsActivity only appComponent-backed providers; no presenter is created here.
  */
 public final class DaggerEventDetailsComponent implements EventDetailsComponent {
-  private javax.a.a_2<EventBus> provideHelperProvider;
+  private javax.inject.Provider<EventBus> provideHelperProvider;
 
-  private javax.a.a_2<AppPreferences> provideLocationProvider;
+  private javax.inject.Provider<AppPreferences> provideLocationProvider;
 
-  private a.a_2<EventDetailsActivity> eventDetailsActivityMembersInjector;
+  private dagger.MembersInjector<EventDetailsActivity> eventDetailsActivityMembersInjector;
 
   private DaggerEventDetailsComponent(Builder builder) {
     assert builder != null;
@@ -29,32 +29,32 @@ public final class DaggerEventDetailsComponent implements EventDetailsComponent 
   private void initialize(final Builder builder) {
 
     this.provideHelperProvider =
-        new a.a.b_2<EventBus>() {
-          // Captured from the builder when initialize runs; each b() then calls this
+        new dagger.internal.Factory<EventBus>() {
+          // Captured from the builder when initialize runs; each get() then calls this
           // appComponent's getter.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public EventBus b() {
+          public EventBus get() {
             return provideHelper();
           }
 
           public EventBus provideHelper() {
-            return a.a.c_2.a(appComponent.getHelper(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.provideLocationProvider =
-        new a.a.b_2<AppPreferences>() {
+        new dagger.internal.Factory<AppPreferences>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public AppPreferences b() {
+          public AppPreferences get() {
             return provideLocationProvider();
           }
 
           public AppPreferences provideLocationProvider() {
-            return a.a.c_2.a(
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getLocationProvider(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -68,7 +68,7 @@ public final class DaggerEventDetailsComponent implements EventDetailsComponent 
   @Override
   public void inject(EventDetailsActivity activity) {
     // The one members injector built in initialize serves every activity passed in.
-    eventDetailsActivityMembersInjector.a(activity);
+    eventDetailsActivityMembersInjector.injectMembers(activity);
   }
 
   public static final class Builder {
@@ -90,13 +90,13 @@ public final class DaggerEventDetailsComponent implements EventDetailsComponent 
      */
     @Deprecated
     public Builder eventDetailsModule(EventDetailsModule eventDetailsModule) {
-      // Stores nothing; the module only passes through a.a.c_2.a.
-      a.a.c_2.a(eventDetailsModule);
+      // Stores nothing; the module only passes through Preconditions.checkNotNull.
+      dagger.internal.Preconditions.checkNotNull(eventDetailsModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = a.a.c_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -13,11 +13,11 @@ import com.me.events.near.util.EventBus;
  * provider.
  */
 public final class DaggerEventDetailsPhotosComponent implements EventDetailsPhotosComponent {
-  private javax.a.a_2<EventBus> provideHelperProvider;
+  private javax.inject.Provider<EventBus> provideHelperProvider;
 
-  private javax.a.a_2<EventDetailsPhotosPresenter> presenterProvider;
+  private javax.inject.Provider<EventDetailsPhotosPresenter> presenterProvider;
 
-  private a.a_2<EventDetailsPhotosFragment> eventDetailsPhotosFragmentMembersInjector;
+  private dagger.MembersInjector<EventDetailsPhotosFragment> eventDetailsPhotosFragmentMembersInjector;
 
   private DaggerEventDetailsPhotosComponent(Builder builder) {
     assert builder != null;
@@ -31,25 +31,25 @@ public final class DaggerEventDetailsPhotosComponent implements EventDetailsPhot
   private void initialize(final Builder builder) {
 
     this.provideHelperProvider =
-        new a.a.b_2<EventBus>() {
+        new dagger.internal.Factory<EventBus>() {
           // Read from the builder during initialize; the EventBus is fetched from appComponent on
-          // each b().
+          // each get().
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public EventBus b() {
+          public EventBus get() {
             return provideHelper();
           }
 
           public EventBus provideHelper() {
-            return a.a.c_2.a(appComponent.getHelper(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    // Wrapped in a.a.a_2.a per component instance; two components built from one builder each get
+    // Wrapped in DoubleCheck.provider per component instance; two components built from one builder each get
     // their own wrapper.
     this.presenterProvider =
-        a.a.a_2.a(PhotosPresenterFactory.create(builder.photosModule));
+        dagger.internal.DoubleCheck.provider(PhotosPresenterFactory.create(builder.photosModule));
 
     // Last, since it reads both providers assigned above.
     this.eventDetailsPhotosFragmentMembersInjector =
@@ -58,7 +58,7 @@ public final class DaggerEventDetailsPhotosComponent implements EventDetailsPhot
 
   @Override
   public void inject(EventDetailsPhotosFragment fragment) {
-    eventDetailsPhotosFragmentMembersInjector.a(fragment);
+    eventDetailsPhotosFragmentMembersInjector.injectMembers(fragment);
   }
 
   public static final class Builder {
@@ -81,12 +81,12 @@ public final class DaggerEventDetailsPhotosComponent implements EventDetailsPhot
     }
 
     public Builder photosModule(PhotosModule photosModule) {
-      this.photosModule = a.a.c_2.a(photosModule);
+      this.photosModule = dagger.internal.Preconditions.checkNotNull(photosModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = a.a.c_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

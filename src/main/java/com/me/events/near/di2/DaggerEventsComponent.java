@@ -17,17 +17,17 @@ import retrofit2.Retrofit;
  * feed the presenter or the fragment.
  */
 public final class DaggerEventsComponent implements EventsComponent {
-  private javax.a.a_2<EventBus> provideHelperProvider;
+  private javax.inject.Provider<EventBus> provideHelperProvider;
 
-  private javax.a.a_2<Retrofit> provideRetrofitProvider;
+  private javax.inject.Provider<Retrofit> provideRetrofitProvider;
 
-  private javax.a.a_2<AppPreferences> provideLocationProvider;
+  private javax.inject.Provider<AppPreferences> provideLocationProvider;
 
-  private javax.a.a_2<EventRepository> provideRepositoryProvider;
+  private javax.inject.Provider<EventRepository> provideRepositoryProvider;
 
-  private javax.a.a_2<EventsPresenter> presenterProvider;
+  private javax.inject.Provider<EventsPresenter> presenterProvider;
 
-  private a.a_2<EventsFragment> eventsFragmentMembersInjector;
+  private dagger.MembersInjector<EventsFragment> eventsFragmentMembersInjector;
 
   private DaggerEventsComponent(Builder builder) {
     assert builder != null;
@@ -41,64 +41,64 @@ public final class DaggerEventsComponent implements EventsComponent {
   private void initialize(final Builder builder) {
 
     this.provideHelperProvider =
-        new a.a.b_2<EventBus>() {
+        new dagger.internal.Factory<EventBus>() {
           // Captured at initialize; swapping the builder's appComponent after build() leaves this
           // component unchanged.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public EventBus b() {
+          public EventBus get() {
             return provideHelper();
           }
 
           public EventBus provideHelper() {
-            return a.a.c_2.a(appComponent.getHelper(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.provideRetrofitProvider =
-        new a.a.b_2<Retrofit>() {
+        new dagger.internal.Factory<Retrofit>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public Retrofit b() {
+          public Retrofit get() {
             return provideRetrofit();
           }
 
           public Retrofit provideRetrofit() {
-            return a.a.c_2.a(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getRetrofit(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.provideLocationProvider =
-        new a.a.b_2<AppPreferences>() {
+        new dagger.internal.Factory<AppPreferences>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public AppPreferences b() {
+          public AppPreferences get() {
             return provideLocationProvider();
           }
 
           public AppPreferences provideLocationProvider() {
-            return a.a.c_2.a(
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getLocationProvider(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
-    // Delegates to getRepository on every b(); whether the repository is shared depends on
+    // Delegates to getRepository on every get(); whether the repository is shared depends on
     // AppComponent's own provider.
     this.provideRepositoryProvider =
-        new a.a.b_2<EventRepository>() {
+        new dagger.internal.Factory<EventRepository>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public EventRepository b() {
+          public EventRepository get() {
             return provideRepository();
           }
 
           public EventRepository provideRepository() {
-            return a.a.c_2.a(
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getRepository(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -107,7 +107,7 @@ public final class DaggerEventsComponent implements EventsComponent {
     // Needs the Retrofit, location and repository providers already assigned; moved above them it
     // would pass nulls.
     this.presenterProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             EventsPresenterFactory.create(
                 builder.eventsModule,
                 provideRetrofitProvider,
@@ -123,7 +123,7 @@ public final class DaggerEventsComponent implements EventsComponent {
   @Override
   public void inject(EventsFragment fragment) {
     // The same members injector serves every fragment passed in.
-    eventsFragmentMembersInjector.a(fragment);
+    eventsFragmentMembersInjector.injectMembers(fragment);
   }
 
   public static final class Builder {
@@ -150,12 +150,12 @@ public final class DaggerEventsComponent implements EventsComponent {
      * A second call replaces the module; build() uses whichever was set last.
      */
     public Builder eventsModule(EventsModule eventsModule) {
-      this.eventsModule = a.a.c_2.a(eventsModule);
+      this.eventsModule = dagger.internal.Preconditions.checkNotNull(eventsModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = a.a.c_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

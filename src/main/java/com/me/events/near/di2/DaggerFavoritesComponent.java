@@ -14,13 +14,13 @@ import com.me.events.near.util.EventBus;
  * injector.
  */
 public final class DaggerFavoritesComponent implements FavoritesComponent {
-  private javax.a.a_2<EventBus> provideHelperProvider;
+  private javax.inject.Provider<EventBus> provideHelperProvider;
 
-  private javax.a.a_2<AppPreferences> provideLocationProvider;
+  private javax.inject.Provider<AppPreferences> provideLocationProvider;
 
-  private javax.a.a_2<FavoritesPresenter> presenterProvider;
+  private javax.inject.Provider<FavoritesPresenter> presenterProvider;
 
-  private a.a_2<FavoritesFragment> favoritesFragmentMembersInjector;
+  private dagger.MembersInjector<FavoritesFragment> favoritesFragmentMembersInjector;
 
   private DaggerFavoritesComponent(Builder builder) {
     assert builder != null;
@@ -34,31 +34,31 @@ public final class DaggerFavoritesComponent implements FavoritesComponent {
   private void initialize(final Builder builder) {
 
     this.provideHelperProvider =
-        new a.a.b_2<EventBus>() {
+        new dagger.internal.Factory<EventBus>() {
           // Captured from the builder when initialize runs, so later builder changes are not seen.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public EventBus b() {
+          public EventBus get() {
             return provideHelper();
           }
 
           public EventBus provideHelper() {
-            return a.a.c_2.a(appComponent.getHelper(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.provideLocationProvider =
-        new a.a.b_2<AppPreferences>() {
+        new dagger.internal.Factory<AppPreferences>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public AppPreferences b() {
+          public AppPreferences get() {
             return provideLocationProvider();
           }
 
           public AppPreferences provideLocationProvider() {
-            return a.a.c_2.a(
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getLocationProvider(),
                 "Cannot return null from a non-@Nullable component method");
           }
@@ -67,7 +67,7 @@ public final class DaggerFavoritesComponent implements FavoritesComponent {
     // Must follow the location provider's assignment; placed earlier, create would receive a null
     // field.
     this.presenterProvider =
-        a.a.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             FavoritesPresenterFactory.create(builder.favoritesModule, provideLocationProvider));
 
     // Built last because it reads both provideHelperProvider and presenterProvider.
@@ -77,7 +77,7 @@ public final class DaggerFavoritesComponent implements FavoritesComponent {
 
   @Override
   public void inject(FavoritesFragment fragment) {
-    favoritesFragmentMembersInjector.a(fragment);
+    favoritesFragmentMembersInjector.injectMembers(fragment);
   }
 
   public static final class Builder {
@@ -103,12 +103,12 @@ public final class DaggerFavoritesComponent implements FavoritesComponent {
      * Calling again replaces the stored module; only the value present at build() is used.
      */
     public Builder favoritesModule(FavoritesModule favoritesModule) {
-      this.favoritesModule = a.a.c_2.a(favoritesModule);
+      this.favoritesModule = dagger.internal.Preconditions.checkNotNull(favoritesModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = a.a.c_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -8,14 +8,14 @@ import com.me.events.near.views.DistanceUnitDialog;
 import com.me.events.near.views.DistanceUnitDialog_MembersInjector;
 
 /**
- * Serves only DistanceUnitDialog; both providers delegate to appComponent on every b() call.
+ * Serves only DistanceUnitDialog; both providers delegate to appComponent on every get() call.
  */
 public final class DaggerViewComponent implements ViewComponent {
-  private javax.a.a_2<AppPreferences> provideLocationProvider;
+  private javax.inject.Provider<AppPreferences> provideLocationProvider;
 
-  private javax.a.a_2<EventBus> provideHelperProvider;
+  private javax.inject.Provider<EventBus> provideHelperProvider;
 
-  private a.a_2<DistanceUnitDialog> distanceUnitDialogMembersInjector;
+  private dagger.MembersInjector<DistanceUnitDialog> distanceUnitDialogMembersInjector;
 
   private DaggerViewComponent(Builder builder) {
     assert builder != null;
@@ -29,34 +29,34 @@ public final class DaggerViewComponent implements ViewComponent {
   private void initialize(final Builder builder) {
 
     this.provideLocationProvider =
-        new a.a.b_2<AppPreferences>() {
+        new dagger.internal.Factory<AppPreferences>() {
           // Taken from the builder once at initialize; later builder changes don't reach this
           // component.
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public AppPreferences b() {
+          public AppPreferences get() {
             return provideLocationProvider();
           }
 
           public AppPreferences provideLocationProvider() {
-            return a.a.c_2.a(
+            return dagger.internal.Preconditions.checkNotNull(
                 appComponent.getLocationProvider(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.provideHelperProvider =
-        new a.a.b_2<EventBus>() {
+        new dagger.internal.Factory<EventBus>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public EventBus b() {
+          public EventBus get() {
             return provideHelper();
           }
 
           public EventBus provideHelper() {
-            return a.a.c_2.a(appComponent.getHelper(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.getHelper(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -68,7 +68,7 @@ public final class DaggerViewComponent implements ViewComponent {
 
   @Override
   public void inject(DistanceUnitDialog dialog) {
-    distanceUnitDialogMembersInjector.a(dialog);
+    distanceUnitDialogMembersInjector.injectMembers(dialog);
   }
 
   public static final class Builder {
@@ -90,13 +90,13 @@ public final class DaggerViewComponent implements ViewComponent {
      */
     @Deprecated
     public Builder viewModule(ViewModule viewModule) {
-      // The argument goes to a.a.c_2.a and is not stored.
-      a.a.c_2.a(viewModule);
+      // The argument goes to Preconditions.checkNotNull and is not stored.
+      dagger.internal.Preconditions.checkNotNull(viewModule);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = a.a.c_2.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

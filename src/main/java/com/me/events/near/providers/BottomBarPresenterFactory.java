@@ -7,11 +7,11 @@ import com.me.events.near.util.AppPreferences;
  * Builds a BottomBarPresenter from the module, fetching preferences from the provider on each
  * request.
  */
-public final class BottomBarPresenterFactory implements a.a.b_2 {
+public final class BottomBarPresenterFactory implements dagger.internal.Factory {
   private final BottomBarModule module;
-  private final javax.a.a_2<AppPreferences> sourceProvider;
+  private final javax.inject.Provider<AppPreferences> sourceProvider;
 
-  public BottomBarPresenterFactory(BottomBarModule module, javax.a.a_2<AppPreferences> sourceProvider) {
+  public BottomBarPresenterFactory(BottomBarModule module, javax.inject.Provider<AppPreferences> sourceProvider) {
     assert module != null;
     this.module = module;
     assert sourceProvider != null;
@@ -21,17 +21,16 @@ public final class BottomBarPresenterFactory implements a.a.b_2 {
   /**
    * Untyped form of get(); each call returns the same kind of new presenter.
    */
-  @Override
   public Object b() {
     return get();
   }
 
   public BottomBarPresenter get() {
-    return a.a.c_2.a(
-        module.createPresenter(sourceProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(
+        module.createPresenter(sourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<BottomBarPresenter> create(BottomBarModule module, javax.a.a_2<AppPreferences> sourceProvider) {
+  public static dagger.internal.Factory<BottomBarPresenter> create(BottomBarModule module, javax.inject.Provider<AppPreferences> sourceProvider) {
     return new BottomBarPresenterFactory(module, sourceProvider);
   }
 }

@@ -9,12 +9,12 @@ import retrofit2.Retrofit;
  * Builds a CalendarPresenter per request; both providers are queried each time, Retrofit first,
  * then preferences.
  */
-public final class CalendarPresenterFactory implements a.a.b_2 {
+public final class CalendarPresenterFactory implements dagger.internal.Factory {
     private final CalendarModule module;
-    private final javax.a.a_2<Retrofit> retrofitProvider;
-    private final javax.a.a_2<AppPreferences> sourceProvider;
+    private final javax.inject.Provider<Retrofit> retrofitProvider;
+    private final javax.inject.Provider<AppPreferences> sourceProvider;
 
-    public CalendarPresenterFactory(CalendarModule module, javax.a.a_2<Retrofit> retrofitProvider, javax.a.a_2<AppPreferences> sourceProvider) {
+    public CalendarPresenterFactory(CalendarModule module, javax.inject.Provider<Retrofit> retrofitProvider, javax.inject.Provider<AppPreferences> sourceProvider) {
         assert module != null;
         this.module = module;
         assert retrofitProvider != null;
@@ -23,7 +23,6 @@ public final class CalendarPresenterFactory implements a.a.b_2 {
         this.sourceProvider = sourceProvider;
     }
 
-    @Override
     public Object b() {
         return get();
     }
@@ -32,11 +31,11 @@ public final class CalendarPresenterFactory implements a.a.b_2 {
      * The presenter comes straight from the module, so every call yields a new instance.
      */
     public CalendarPresenter get() {
-        return a.a.c_2.a(
-                module.createPresenter(retrofitProvider.b(), sourceProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(
+                module.createPresenter(retrofitProvider.get(), sourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<CalendarPresenter> create(CalendarModule module, javax.a.a_2<Retrofit> retrofitProvider, javax.a.a_2<AppPreferences> sourceProvider) {
+    public static dagger.internal.Factory<CalendarPresenter> create(CalendarModule module, javax.inject.Provider<Retrofit> retrofitProvider, javax.inject.Provider<AppPreferences> sourceProvider) {
         return new CalendarPresenterFactory(module, retrofitProvider, sourceProvider);
     }
 }

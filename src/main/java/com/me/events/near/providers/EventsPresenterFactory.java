@@ -10,13 +10,13 @@ import retrofit2.Retrofit;
  * Builds an EventsPresenter from three providers; all three are queried on every get(), in the
  * order Retrofit, preferences, repository.
  */
-public final class EventsPresenterFactory implements a.a.b_2 {
+public final class EventsPresenterFactory implements dagger.internal.Factory {
     private final EventsModule module;
-    private final javax.a.a_2<Retrofit> retrofitProvider;
-    private final javax.a.a_2<AppPreferences> sourceProvider;
-    private final javax.a.a_2<EventRepository> filterProvider;
+    private final javax.inject.Provider<Retrofit> retrofitProvider;
+    private final javax.inject.Provider<AppPreferences> sourceProvider;
+    private final javax.inject.Provider<EventRepository> filterProvider;
 
-    public EventsPresenterFactory(EventsModule module, javax.a.a_2<Retrofit> retrofitProvider, javax.a.a_2<AppPreferences> sourceProvider, javax.a.a_2<EventRepository> filterProvider) {
+    public EventsPresenterFactory(EventsModule module, javax.inject.Provider<Retrofit> retrofitProvider, javax.inject.Provider<AppPreferences> sourceProvider, javax.inject.Provider<EventRepository> filterProvider) {
         assert module != null;
         this.module = module;
         assert retrofitProvider != null;
@@ -30,7 +30,6 @@ public final class EventsPresenterFactory implements a.a.b_2 {
     /**
      * Delegates to get(), so both entry points behave the same.
      */
-    @Override
     public Object b() {
         return get();
     }
@@ -39,11 +38,11 @@ public final class EventsPresenterFactory implements a.a.b_2 {
      * No caching here: each call constructs a new EventsWeekendPresenter through the module.
      */
     public EventsPresenter get() {
-        return a.a.c_2.a(
-                module.createPresenter(retrofitProvider.b(), sourceProvider.b(), filterProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(
+                module.createPresenter(retrofitProvider.get(), sourceProvider.get(), filterProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<EventsPresenter> create(EventsModule module, javax.a.a_2<Retrofit> retrofitProvider, javax.a.a_2<AppPreferences> sourceProvider, javax.a.a_2<EventRepository> filterProvider) {
+    public static dagger.internal.Factory<EventsPresenter> create(EventsModule module, javax.inject.Provider<Retrofit> retrofitProvider, javax.inject.Provider<AppPreferences> sourceProvider, javax.inject.Provider<EventRepository> filterProvider) {
         return new EventsPresenterFactory(module, retrofitProvider, sourceProvider, filterProvider);
     }
 }

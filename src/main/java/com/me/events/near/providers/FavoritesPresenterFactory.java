@@ -6,11 +6,11 @@ import com.me.events.near.util.AppPreferences;
 /**
  * Builds a FavoritesPresenter, reading preferences from the provider anew for every request.
  */
-public final class FavoritesPresenterFactory implements a.a.b_2 {
+public final class FavoritesPresenterFactory implements dagger.internal.Factory {
   private final FavoritesModule module;
-  private final javax.a.a_2<AppPreferences> sourceProvider;
+  private final javax.inject.Provider<AppPreferences> sourceProvider;
 
-  public FavoritesPresenterFactory(FavoritesModule module, javax.a.a_2<AppPreferences> sourceProvider) {
+  public FavoritesPresenterFactory(FavoritesModule module, javax.inject.Provider<AppPreferences> sourceProvider) {
     assert module != null;
     this.module = module;
     assert sourceProvider != null;
@@ -20,17 +20,16 @@ public final class FavoritesPresenterFactory implements a.a.b_2 {
   /**
    * Delegates to get(), so both entry points return the same kind of object.
    */
-  @Override
   public Object b() {
     return get();
   }
 
   public FavoritesPresenter get() {
-    return a.a.c_2.a(
-        module.createPresenter(sourceProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(
+        module.createPresenter(sourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<FavoritesPresenter> create(FavoritesModule module, javax.a.a_2<AppPreferences> sourceProvider) {
+  public static dagger.internal.Factory<FavoritesPresenter> create(FavoritesModule module, javax.inject.Provider<AppPreferences> sourceProvider) {
     return new FavoritesPresenterFactory(module, sourceProvider);
   }
 }

@@ -5,7 +5,7 @@ import com.me.events.near.ui.eventdetails.photos.EventDetailsPhotosPresenter;
 /**
  * Needs only the module; each get() builds a new presenter through providePresenter().
  */
-public final class PhotosPresenterFactory implements a.a.b_2 {
+public final class PhotosPresenterFactory implements dagger.internal.Factory {
     private final PhotosModule module;
 
     public PhotosPresenterFactory(PhotosModule module) {
@@ -16,17 +16,16 @@ public final class PhotosPresenterFactory implements a.a.b_2 {
     /**
      * Untyped form of get(), with the same result.
      */
-    @Override
     public Object b() {
         return get();
     }
 
     public EventDetailsPhotosPresenter get() {
-        return a.a.c_2.a(
+        return dagger.internal.Preconditions.checkNotNull(
                 module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static a.a.b_2<EventDetailsPhotosPresenter> create(PhotosModule module) {
+    public static dagger.internal.Factory<EventDetailsPhotosPresenter> create(PhotosModule module) {
         return new PhotosPresenterFactory(module);
     }
 }

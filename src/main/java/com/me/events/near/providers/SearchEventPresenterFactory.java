@@ -6,11 +6,11 @@ import com.me.events.near.util.AppPreferences;
 /**
  * Builds a SearchEventPresenter, fetching preferences from its provider on every request.
  */
-public final class SearchEventPresenterFactory implements a.a.b_2 {
+public final class SearchEventPresenterFactory implements dagger.internal.Factory {
   private final SearchEventModule module;
-  private final javax.a.a_2<AppPreferences> sourceProvider;
+  private final javax.inject.Provider<AppPreferences> sourceProvider;
 
-  public SearchEventPresenterFactory(SearchEventModule module, javax.a.a_2<AppPreferences> sourceProvider) {
+  public SearchEventPresenterFactory(SearchEventModule module, javax.inject.Provider<AppPreferences> sourceProvider) {
     assert module != null;
     this.module = module;
     assert sourceProvider != null;
@@ -20,17 +20,16 @@ public final class SearchEventPresenterFactory implements a.a.b_2 {
   /**
    * Untyped form of get(); each call also yields a new presenter.
    */
-  @Override
   public Object b() {
     return get();
   }
 
   public SearchEventPresenter get() {
-    return a.a.c_2.a(
-        module.createPresenter(sourceProvider.b()), "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(
+        module.createPresenter(sourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static a.a.b_2<SearchEventPresenter> create(SearchEventModule module, javax.a.a_2<AppPreferences> sourceProvider) {
+  public static dagger.internal.Factory<SearchEventPresenter> create(SearchEventModule module, javax.inject.Provider<AppPreferences> sourceProvider) {
     return new SearchEventPresenterFactory(module, sourceProvider);
   }
 }

@@ -4,10 +4,10 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 
 public class EventBus {
-    private final com.c.b.c_2<Object> bus = com.c.b.b_2.a().b();
+    private final com.jakewharton.rxrelay2.Relay<Object> bus = com.jakewharton.rxrelay2.PublishRelay.create().toSerialized();
 
     public void post(Object event) {
-        bus.a(event);
+        bus.accept(event);
     }
     public Flowable<Object> observe() {
         // LATEST keeps only the newest event when a subscriber falls behind.

@@ -2,7 +2,7 @@ package com.me.events.near.util;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.b.v;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Keeps fragments and titles in two parallel lists that share one index.
  */
-public class TabPagerAdapter extends v {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 
@@ -19,12 +19,12 @@ public class TabPagerAdapter extends v {
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         return fragments.get(i);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return fragments.size();
     }
 
@@ -37,8 +37,12 @@ public class TabPagerAdapter extends v {
         titles.add(title);
     }
 
+    public Fragment getFragment(int position) {
+        return fragments.get(position);
+    }
+
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         // Throws IndexOutOfBoundsException for a position at or beyond the fragment count.
         return titles.get(position);
     }

@@ -33,17 +33,17 @@ public class CustomViewBehavior extends CoordinatorLayout.Behavior {
         if (density <= 1.5)
             density *= 20;
 
-        c.a.a_2.b(String.valueOf(density));
+        timber.log.Timber.d(String.valueOf(density));
     }
 
     @Override
-    public boolean b(CoordinatorLayout parent, View child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, View child, View dependency) {
         return dependsOnNavigation(parent, (FloatingActionMenu) child, dependency);
     }
 
 
     @Override
-    public boolean c(CoordinatorLayout parent, View child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, View child, View dependency) {
         return onMenuDependentChanged(parent, (FloatingActionMenu) child, dependency);
     }
 
@@ -53,13 +53,13 @@ public class CustomViewBehavior extends CoordinatorLayout.Behavior {
      * behavior.
      */
     public boolean dependsOnNavigation(CoordinatorLayout parent, FloatingActionMenu child, View dependency) {
-        return dependency != null && dependency instanceof AHBottomNavigation ? true : super.b(parent, child,
+        return dependency != null && dependency instanceof AHBottomNavigation ? true : super.layoutDependsOn(parent, child,
                 dependency);
     }
 
     public boolean onMenuDependentChanged(CoordinatorLayout parent, FloatingActionMenu child, View dependency) {
         alignMenu(child, dependency);
-        return super.c(parent, child, dependency);
+        return super.onDependentViewChanged(parent, child, dependency);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.me.events.near.R;
 
@@ -17,8 +17,18 @@ public class FloatingActionsView_ViewBinding<T extends FloatingActionsView> impl
   public FloatingActionsView_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.textActionOne = b_2.a(source, R.id.textActionOne, "field 'textActionOne'", TextView.class);
-    target.textActionTwo = b_2.a(source, R.id.textActionTwo, "field 'textActionTwo'", TextView.class);
-    target.divider = b_2.a(source, R.id.divider, "field 'divider'");
+    target.textActionOne = Utils.findRequiredViewAsType(source, R.id.textActionOne, "field 'textActionOne'", TextView.class);
+    target.textActionTwo = Utils.findRequiredViewAsType(source, R.id.textActionTwo, "field 'textActionTwo'", TextView.class);
+    target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.textActionOne = null;
+    target.textActionTwo = null;
+    target.divider = null;
+    this.target = null;
   }
 }

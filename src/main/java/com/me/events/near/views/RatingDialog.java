@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * Rating dialog with a smile rating, a comment box for low scores, and three exits that write
  * their choice to preferences.
  */
-public class RatingDialog extends android.support.v4.b.l {
+public class RatingDialog extends android.support.v4.app.DialogFragment {
 
     @Inject
     AppPreferences preferences;
@@ -62,7 +62,7 @@ public class RatingDialog extends android.support.v4.b.l {
     public static RatingDialog newInstance() {
         RatingDialog fragment = new RatingDialog();
         Bundle args = new Bundle();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -72,21 +72,21 @@ public class RatingDialog extends android.support.v4.b.l {
         // Injection runs when the dialog is created, so preferences is set before any click
         // handler can fire.
         RatingDialogComponentImpl.builder()
-            .appComponent(((BaseApplication) m().getApplication()).getAppComponent())
+            .appComponent(((BaseApplication) getActivity().getApplication()).getAppComponent())
             .ratingDialogModule(new RatingDialogModule())
             .build().inject(this);
 
-        android.support.v7.app.b_2.a_2 builder = new android.support.v7.app.b_2.a_2(m());
-        b(false);
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
+        setCancelable(false);
 
-        LayoutInflater inflater = m().getLayoutInflater();
+        LayoutInflater inflater = getActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_rating, null);
-        builder.b(view);
+        builder.setView(view);
         ButterKnife.bind(this, view);
 
         smileRating.setOnRatingSelectedListener(this::showRating);
 
-        Dialog dialog = builder.b();
+        Dialog dialog = builder.create();
         dialog.getWindow().getAttributes().windowAnimations = R.style.RatingDialogStyle;
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -108,13 +108,13 @@ public class RatingDialog extends android.support.v4.b.l {
         switch (rating - 1) {
             case 0: {
                 Log.i("RatingDialog", "Terrible");
-                android.support.c.g.a(rootLayout);
+                android.support.transition.TransitionManager.beginDelayedTransition(rootLayout);
                 editComments.setVisibility(View.VISIBLE);
                 break;
             }
             case 1: {
                 Log.i("RatingDialog", "Bad");
-                android.support.c.g.a(rootLayout);
+                android.support.transition.TransitionManager.beginDelayedTransition(rootLayout);
                 editComments.setVisibility(View.VISIBLE);
                 break;
             }
@@ -144,14 +144,14 @@ public class RatingDialog extends android.support.v4.b.l {
         // Both this and submit set the flag; maybeLater only writes -1 to the open counter.
         preferences.putBoolean("dont_show_rate_dialog", true);
         EventTracker.trackEventWithProperty("Rating Dialog", "Action", "Never");
-        a();
+        dismiss();
     }
 
     @OnClick(R.id.textMaybeLater)
     public void maybeLater() {
         preferences.putInt("times_app_opened", -1);
         EventTracker.trackEventWithProperty("Rating Dialog", "Action", "Maybe later");
-        a();
+        dismiss();
     }
 
     @OnClick(R.id.textSubmit)
@@ -159,12 +159,12 @@ public class RatingDialog extends android.support.v4.b.l {
         preferences.putBoolean("dont_show_rate_dialog", true);
         // Ratings 3 and above go to rateApp. Ratings 1 and 2 only record the trimmed comment text.
         if (rating > 2) {
-            ExternalLauncher.rateApp(l());
+            ExternalLauncher.rateApp(getContext());
             EventTracker.trackEventWithProperty("Rating Dialog", "Action", "Rate with " + rating);
         } else {
             EventTracker.trackEventWithProperties("Rating Dialog", "Action", "Rate with " + rating,
                 "Comments", editComments.getText().toString().trim());
         }
-        a();
+        dismiss();
     }
 }

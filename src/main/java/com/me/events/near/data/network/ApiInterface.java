@@ -1,6 +1,6 @@
 package com.me.events.near.data.network;
 
-import b.b.m;
+import io.reactivex.Observable;
 
 import com.me.events.near.data.model.event.EventsResponse;
 import com.me.events.near.data.photos.PhotoPage;
@@ -11,17 +11,17 @@ import retrofit2.http.Query;
 
 public interface ApiInterface {
     @GET("events")
-    m<EventsResponse> getDayPosts(@Query("lat") String lat, @Query("lng") String
+    Observable<EventsResponse> getDayPosts(@Query("lat") String lat, @Query("lng") String
             lng, @Query("distance") String distance, @Query("sort") String sort, @Query("since")
                                           String since, @Query("until") String until, @Query("accessToken") String token);
 
     @GET("events")
-    m<EventsResponse> getNearbyPosts(@Query("lat") String lat, @Query("lng") String
+    Observable<EventsResponse> getNearbyPosts(@Query("lat") String lat, @Query("lng") String
             lng, @Query("distance") String distance, @Query("sort") String sort, @Query("accessToken") String token);
 
     @GET("{id}/events?fields=start_time,cover,name,id,description,owner")
-    m<Object> getPageEvents(@Path("id") String pageId, @Query("access_token") String access_token);
+    Observable<Object> getPageEvents(@Path("id") String pageId, @Query("access_token") String access_token);
 
     @GET("{id}/photos")
-    m<PhotoPage> getEventPhotos(@Path("id") String pageId, @Query("fields") String fields, @Query("access_token") String access_token);
+    Observable<PhotoPage> getEventPhotos(@Path("id") String pageId, @Query("fields") String fields, @Query("access_token") String access_token);
 }

@@ -19,7 +19,7 @@ public class RetrofitProvider {
 
     public static Retrofit getApiRetrofit() {
         if (apiRetrofit == null) {
-            baseUrl = "http://203.0.113.10:3001/";
+            baseUrl = System.getProperty("events.api.url", "http://203.0.113.10:3001/");
             OkHttpClient.Builder httpClient = new OkHttpClient.Builder()
                     .readTimeout(30, TimeUnit.SECONDS)
                     .addNetworkInterceptor(new StethoInterceptor())
@@ -41,7 +41,7 @@ public class RetrofitProvider {
 
                     .connectTimeout(30, TimeUnit.SECONDS);
 
-            graphRetrofit = new Retrofit.Builder().baseUrl("https://graph.facebook.com")
+            graphRetrofit = new Retrofit.Builder().baseUrl(System.getProperty("graph.api.url", "https://graph.facebook.com"))
                     .addConverterFactory(GsonConverterFactory.create()).client(httpClient.build())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         }

@@ -21,7 +21,7 @@ public class EventRepository {
     }
 
     public void loadEvents(Location location) {
-        eventsRef.a(new ValueEventListener() {
+        eventsRef.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // A new list is built instead of clearing the old one, so a list returned earlier

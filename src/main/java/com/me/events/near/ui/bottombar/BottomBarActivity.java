@@ -8,7 +8,7 @@ import android.graphics.Color;
 import android.location.Location;
 import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v4.b.m;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.AppCompatDrawableManager;
 import android.view.MenuItem;
 import android.view.View;
@@ -37,7 +37,7 @@ import com.me.events.near.ui.settings.SettingsFragment;
 import com.me.events.near.util.EventTracker;
 import com.me.events.near.views.CustomViewBehavior;
 
-public class BottomBarActivity extends BaseActivity implements View.OnClickListener, com.d.a.c.c_2, BottomBarView {
+public class BottomBarActivity extends BaseActivity implements View.OnClickListener, com.yayandroid.locationmanager.listener.LocationListener, BottomBarView {
     @Inject
     BottomBarPresenter presenter;
     @BindView(R.id.coordinatorLayout)
@@ -56,7 +56,7 @@ public class BottomBarActivity extends BaseActivity implements View.OnClickListe
     private FavoritesFragment favoritesFragment;
 
     private boolean fabMenuRestorable = false;
-    private com.d.a.a_2 locationProvider;
+    private com.yayandroid.locationmanager.LocationManager locationProvider;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,22 +90,22 @@ public class BottomBarActivity extends BaseActivity implements View.OnClickListe
         floatingActionMenu.requestLayout();
 
 
-        floatingActionMenu.e(false);
+        floatingActionMenu.hideMenu(false);
         showFragment(eventsFragment, R.string.title_home);
 
-        com.d.a.a.d request = new com.d.a.a.d.a_2()
-                .a(false)
-                .a(new com.d.a.a.e.a_2().a(
+        com.yayandroid.locationmanager.configuration.LocationConfiguration request = new com.yayandroid.locationmanager.configuration.LocationConfiguration.Builder()
+                .keepTracking(false)
+                .askForPermission(new com.yayandroid.locationmanager.configuration.PermissionConfiguration.Builder().requiredPermissions(
                         new String[]{Manifest.permission.ACCESS_FINE_LOCATION}
-                ).a())
-                .a(new com.d.a.a.c_2.a_2().a(true).b(true).c(true).d(true).e(false).a())
-                .a(new com.d.a.a.a_2.a_3().a(300 * 1000L).b(0L).a(10f).c(300 * 1000L).a(2, 10000L).a(3, 10000L).a())
-                .a();
-        locationProvider = new com.d.a.a_2.a_3(getApplicationContext())
-                .a(request)
-                .a((Activity) this)
-                .a((com.d.a.c.c_2) this)
-                .a();
+                ).build())
+                .useGooglePlayServices(new com.yayandroid.locationmanager.configuration.GooglePlayServicesConfiguration.Builder().fallbackToDefault(true).askForGooglePlayServices(true).askForSettingsApi(true).failOnSettingsApiSuspended(true).ignoreLastKnowLocation(false).build())
+                .useDefaultProviders(new com.yayandroid.locationmanager.configuration.DefaultProviderConfiguration.Builder().requiredTimeInterval(300 * 1000L).requiredDistanceInterval(0L).acceptableAccuracy(10f).acceptableTimePeriod(300 * 1000L).setWaitPeriod(2, 10000L).setWaitPeriod(3, 10000L).build())
+                .build();
+        locationProvider = new com.yayandroid.locationmanager.LocationManager.Builder(getApplicationContext())
+                .configuration(request)
+                .activity((Activity) this)
+                .notify((com.yayandroid.locationmanager.listener.LocationListener) this)
+                .build();
 
         LocationInfo locationInfo = this.getIntent().getParcelableExtra("notification");
         if (locationInfo != null) {
@@ -137,18 +137,18 @@ public class BottomBarActivity extends BaseActivity implements View.OnClickListe
 
             case 1:
                 showFragment(favoritesFragment, R.string.title_favorites);
-                floatingActionMenu.e(true);
+                floatingActionMenu.hideMenu(true);
                 break;
             case 2:
                 showFragment(SettingsFragment.newInstance(), R.string.title_settings);
-                floatingActionMenu.e(true);
+                floatingActionMenu.hideMenu(true);
                 break;
         }
         return true;
     }
 
     void deliverLocation(LocationInfo locationInfo) {
-        getDataManager().a(locationInfo);
+        getDataManager().post(locationInfo);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class BottomBarActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onBackPressed() {
-        if (e().a(getString(R.string.title_home)) == null) {
+        if (getSupportFragmentManager().findFragmentByTag(getString(R.string.title_home)) == null) {
             bottomNavigation.setCurrentItem(0);
         } else {
             super.onBackPressed();
@@ -203,9 +203,9 @@ public class BottomBarActivity extends BaseActivity implements View.OnClickListe
     protected void onDestroy() {
         super.onDestroy();
         try {
-            locationProvider.b();
+            locationProvider.onDestroy();
         } catch (NullPointerException e) {
-            c.a.a_2.a(e);
+            timber.log.Timber.e(e);
         }
     }
 
@@ -223,7 +223,7 @@ public class BottomBarActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onResume() {
         super.onResume();
-        bottomNavigation.a(true);
+        bottomNavigation.restoreBottomNavigation(true);
         setMenuVisible(true);
     }
 
@@ -231,74 +231,74 @@ public class BottomBarActivity extends BaseActivity implements View.OnClickListe
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 101) {
-            locationProvider.d();
-            floatingActionMenu.e(false);
+            locationProvider.get();
+            floatingActionMenu.hideMenu(false);
             setFabMenuRestorable(false);
         } else if (requestCode == 201 && resultCode == Activity.RESULT_OK) {
             if (data.getBooleanExtra("current", false)) {
-                locationProvider.d();
+                locationProvider.get();
             } else {
-                locationProvider.c();
+                locationProvider.cancel();
                 EventTracker.trackScreen("Search Location");
-                getDataManager().a(new LocationInfo(true, data.getStringExtra("location"), data.getDoubleExtra("lat", 0), data.getDoubleExtra("lng", 0)));
+                getDataManager().post(new LocationInfo(true, data.getStringExtra("location"), data.getDoubleExtra("lat", 0), data.getDoubleExtra("lng", 0)));
             }
             setFabMenuRestorable(false);
-            floatingActionMenu.e(false);
+            floatingActionMenu.hideMenu(false);
 
         } else {
-            locationProvider.a(requestCode, resultCode, data);
+            locationProvider.onActivityResult(requestCode, resultCode, data);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        locationProvider.a(requestCode, permissions, grantResults);
+        locationProvider.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
-    public void a(int cause) {
+    public void onProcessTypeChanged(int cause) {
 
     }
 
     @Override
-    public void a(Location location) {
-        getDataManager().a(new LocationInfo(true, getString(R.string.your_location), location.getLatitude(), location.getLongitude()));
+    public void onLocationChanged(Location location) {
+        getDataManager().post(new LocationInfo(true, getString(R.string.your_location), location.getLatitude(), location.getLongitude()));
         EventTracker.trackScreen("Current Location");
-        floatingActionMenu.e(false);
+        floatingActionMenu.hideMenu(false);
     }
 
     @Override
-    public void b(int type) {
-        getDataManager().a(new LocationInfo(false));
+    public void onLocationFailed(int type) {
+        getDataManager().post(new LocationInfo(false));
 
     }
 
     @Override
-    public void b(boolean alreadyHadPermission) {
-        c.a.a_2.a("onPermissionGranted", alreadyHadPermission);
-        if (!alreadyHadPermission) getDataManager().a(new LocationInfo(false));
+    public void onPermissionGranted(boolean alreadyHadPermission) {
+        timber.log.Timber.d("onPermissionGranted", alreadyHadPermission);
+        if (!alreadyHadPermission) getDataManager().post(new LocationInfo(false));
 
     }
 
 
     @Override
-    public void a(String s, int i, Bundle bundle) {
-        c.a.a_2.a("onStatusChanged1", s);
-        c.a.a_2.a("onStatusChanged2", i);
-        c.a.a_2.a("onStatusChanged3", bundle);
+    public void onStatusChanged(String s, int i, Bundle bundle) {
+        timber.log.Timber.d("onStatusChanged1", s);
+        timber.log.Timber.d("onStatusChanged2", i);
+        timber.log.Timber.d("onStatusChanged3", bundle);
     }
 
     @Override
-    public void b(String s) {
-        c.a.a_2.a("onProviderEnabled", s);
+    public void onProviderEnabled(String s) {
+        timber.log.Timber.d("onProviderEnabled", s);
     }
 
     @Override
-    public void c(String s) {
-        c.a.a_2.a("onProviderDisabled", s);
-        getDataManager().a(new LocationInfo(false));
-        floatingActionMenu.e(false);
+    public void onProviderDisabled(String s) {
+        timber.log.Timber.d("onProviderDisabled", s);
+        getDataManager().post(new LocationInfo(false));
+        floatingActionMenu.hideMenu(false);
     }
 
 
@@ -344,16 +344,16 @@ public class BottomBarActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    private void showFragment(m fragment, int position) {
-        e().a()
-                .b(R.id.content, fragment, getString(position))
-                .c();
+    private void showFragment(Fragment fragment, int position) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content, fragment, getString(position))
+                .commit();
     }
 
 
     @Override
     public void openLocationPicker() {
-        locationProvider.d();
+        locationProvider.get();
     }
 
 
@@ -364,18 +364,18 @@ public class BottomBarActivity extends BaseActivity implements View.OnClickListe
     }
 
     void saveLocation(LocationInfo locationInfo) {
-        getDataManager().a(locationInfo);
+        getDataManager().post(locationInfo);
 
     }
 
     public void restoreFabMenu() {
         if (fabMenuRestorable)
-            floatingActionMenu.d(true);
+            floatingActionMenu.showMenu(true);
     }
 
     public void setMenuVisible(boolean visible) {
-        if (floatingActionMenu != null && floatingActionMenu.b())
-            floatingActionMenu.c(visible);
+        if (floatingActionMenu != null && floatingActionMenu.isOpened())
+            floatingActionMenu.close(visible);
     }
 
     public void setFabMenuRestorable(boolean fabMenuRestorable) {

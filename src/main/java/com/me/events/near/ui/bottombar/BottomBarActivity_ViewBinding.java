@@ -16,12 +16,12 @@ public class BottomBarActivity_ViewBinding<T extends BottomBarActivity> implemen
     public BottomBarActivity_ViewBinding(T target, View view) {
         this.target = target;
 
-        target.coordinatorLayout = butterknife.a.b_2.a(view, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        target.bottomNavigation = butterknife.a.b_2.a(view, R.id.bottomNavigation, "field 'bottomNavigation'", AHBottomNavigation.class);
-        target.floatingActionMenu = butterknife.a.b_2.a(view, R.id.floatingActionMenu, "field 'floatingActionMenu'", FloatingActionMenu.class);
-        target.floatingActionButtonMap = butterknife.a.b_2.a(view, R.id.floatingActionButtonMap, "field 'floatingActionButtonMap'", FloatingActionButton.class);
-        target.floatingActionButtonCalendar = butterknife.a.b_2.a(view, R.id.floatingActionButtonCalendar, "field 'floatingActionButtonCalendar'", FloatingActionButton.class);
-        target.floatingActionButtonSearch = butterknife.a.b_2.a(view, R.id.floatingActionButtonSearch, "field 'floatingActionButtonSearch'", FloatingActionButton.class);
+        target.coordinatorLayout = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.bottomNavigation = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.bottomNavigation, "field 'bottomNavigation'", AHBottomNavigation.class);
+        target.floatingActionMenu = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.floatingActionMenu, "field 'floatingActionMenu'", FloatingActionMenu.class);
+        target.floatingActionButtonMap = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.floatingActionButtonMap, "field 'floatingActionButtonMap'", FloatingActionButton.class);
+        target.floatingActionButtonCalendar = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.floatingActionButtonCalendar, "field 'floatingActionButtonCalendar'", FloatingActionButton.class);
+        target.floatingActionButtonSearch = butterknife.internal.Utils.findRequiredViewAsType(view, R.id.floatingActionButtonSearch, "field 'floatingActionButtonSearch'", FloatingActionButton.class);
 
     }
 

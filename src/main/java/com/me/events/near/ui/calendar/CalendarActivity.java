@@ -21,7 +21,7 @@ import com.me.events.near.data.model.event.Event;
 import com.me.events.near.util.EventTracker;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
-import com.prolificinteractive.materialcalendarview.OnDateChangedListener;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 
 import java.util.Calendar;
 import java.util.List;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
 /**
  * Calendar screen. Picking a day loads that day's events into a horizontally scrolling card pager.
  */
-public class CalendarActivity extends BaseActivity implements AppBarLayout.OnOffsetChangedListener, CalendarView, OnDateChangedListener {
+public class CalendarActivity extends BaseActivity implements AppBarLayout.OnOffsetChangedListener, CalendarView, OnDateSelectedListener {
 
     @Inject
     CalendarPresenter presenter;
@@ -123,7 +123,7 @@ public class CalendarActivity extends BaseActivity implements AppBarLayout.OnOff
         }
     }
 
-    @Override // OnDateChangedListener
+    @Override // OnDateSelectedListener
     public void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
         // Sends the day as Unix-second strings: the start uses hour 0, and the end uses 23:59:59
         // of the same day, both in the device time zone. Dividing milliseconds by 1000 drops the

@@ -93,7 +93,7 @@ public class CalendarPresenterImpl extends BasePresenter<CalendarView> implement
     }
 
     private void logError(Throwable throwable) {
-        c.a.a_2.b(new Gson().toJson(throwable));
+        timber.log.Timber.d(new Gson().toJson(throwable));
     }
 
     private String formatDate(Date date) {

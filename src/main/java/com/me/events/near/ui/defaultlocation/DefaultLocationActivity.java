@@ -16,9 +16,9 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.location.places.i;
+import com.google.android.gms.location.places.Places;
 import com.google.android.gms.maps.MapFragment;
-import com.google.android.gms.maps.e;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -37,7 +37,7 @@ import javax.inject.Inject;
  * the default_location_* and default_custom_location keys.
  */
 public class DefaultLocationActivity extends BaseActivity implements
-        GoogleApiClient.c_2, e {
+        GoogleApiClient.OnConnectionFailedListener, OnMapReadyCallback {
 
     private static final LatLngBounds LAT_LNG_BOUNDS =
             new LatLngBounds(new LatLng(0, 0), new LatLng(0, 0));
@@ -59,15 +59,15 @@ public class DefaultLocationActivity extends BaseActivity implements
 
     private PlaceAutocompleteAdapter placesAdapter;
     protected GoogleApiClient googleApiClient;
-    private com.google.android.gms.maps.c_2 map;
+    private com.google.android.gms.maps.GoogleMap map;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        a(toolbar);
-        f().a(true);
-        f().a(R.string.default_location_title);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.default_location_title);
 
         setupViews();
     }
@@ -185,7 +185,7 @@ public class DefaultLocationActivity extends BaseActivity implements
         // Clear map
         if (map != null) {
             try {
-                map.b();
+                map.clear();
             } catch (Exception e) {
                 // Do nothing
             }
@@ -205,10 +205,10 @@ public class DefaultLocationActivity extends BaseActivity implements
      *   Methods for setting up Places AutoCompleteTextView and Adapter  *
      *********************************************************************/
     private void setupPlacesClient() {
-        googleApiClient = new GoogleApiClient.a_2(this)
-                .a(this, 0, this)
-                .a(i.a)
-                .b();
+        googleApiClient = new GoogleApiClient.Builder(this)
+                .enableAutoManage(this, 0, this)
+                .addApi(Places.GEO_DATA_API)
+                .build();
 
         search.setOnItemClickListener(itemClickListener);
         placesAdapter = new PlaceAutocompleteAdapter(this, googleApiClient, LAT_LNG_BOUNDS, null);
@@ -226,14 +226,14 @@ public class DefaultLocationActivity extends BaseActivity implements
 
             // position indexes the adapter's current predictions, so it is read at click time,
             // before the list can change.
-            final com.google.android.gms.location.places.a_2 item = placesAdapter.getPrediction(position);
-            final String placeId = item.b();
-            final CharSequence primaryText = item.b(null);
+            final com.google.android.gms.location.places.AutocompletePrediction item = placesAdapter.getPrediction(position);
+            final String placeId = item.getPlaceId();
+            final CharSequence primaryText = item.getPrimaryText(null);
 
             Log.i(TAG, "Autocomplete item selected: " + primaryText);
 
             // The result comes back in placeResultCallback; nothing is saved here.
-            i.c.a(googleApiClient, placeId).a(placeResultCallback);
+            Places.GeoDataApi.getPlaceById(googleApiClient, placeId).setResultCallback(placeResultCallback);
             Log.i(TAG, "Called getPlaceById to get Place details for " + placeId);
         }
     };
@@ -242,43 +242,43 @@ public class DefaultLocationActivity extends BaseActivity implements
      * Callback for results from a Places query that saves the first place result and
      * shows it on the map.
      */
-    private com.google.android.gms.common.api.i<com.google.android.gms.location.places.e>
-            placeResultCallback = new com.google.android.gms.common.api.i<com.google.android.gms.location.places.e>() {
+    private com.google.android.gms.common.api.ResultCallback<com.google.android.gms.location.places.PlaceBuffer>
+            placeResultCallback = new com.google.android.gms.common.api.ResultCallback<com.google.android.gms.location.places.PlaceBuffer>() {
         @Override
-        public void a(com.google.android.gms.location.places.e places) {
+        public void onResult(com.google.android.gms.location.places.PlaceBuffer places) {
 
             // A failed lookup returns before any pref is written, so the previous default location
             // is kept.
-            if (!places.a().d()) {
-                Log.e(TAG, "Place query did not complete. Error: " + places.a().toString());
-                places.n_();
+            if (!places.getStatus().isSuccess()) {
+                Log.e(TAG, "Place query did not complete. Error: " + places.getStatus().toString());
+                places.release();
                 return;
             }
 
             // Get the Place object from the buffer.
-            final com.google.android.gms.location.places.d place = places.b(0);
+            final com.google.android.gms.location.places.Place place = places.get(0);
 
             // Save the location details
-            prefs.putString("default_location_lat", String.valueOf(place.c().a));
+            prefs.putString("default_location_lat", String.valueOf(place.getLatLng().latitude));
             // Stored as text and read back with Double.parseDouble, which yields the same double.
             // For example, 48.8566 becomes "48.8566" and parses back to 48.8566.
-            prefs.putString("default_location_lng", String.valueOf(place.c().b));
-            prefs.putString("default_location_name", String.valueOf(place.b()));
+            prefs.putString("default_location_lng", String.valueOf(place.getLatLng().longitude));
+            prefs.putString("default_location_name", String.valueOf(place.getName()));
 
             // Move the map marker
-            moveMapTo(place.c().a, place.c().b, String.valueOf(place.b()));
+            moveMapTo(place.getLatLng().latitude, place.getLatLng().longitude, String.valueOf(place.getName()));
 
             // Change the AutoCompleteTextView text
-            setSearchText(String.valueOf(place.b()));
+            setSearchText(String.valueOf(place.getName()));
 
             // Hide the keyboard
             if (getCurrentFocus() != null) hideKeyboard();
 
             // Show a message
-            showSnackbar(getString(R.string.default_location_new_default_location) + " " + place.b());
+            showSnackbar(getString(R.string.default_location_new_default_location) + " " + place.getName());
 
             // Release the place buffer.
-            places.n_();
+            places.release();
         }
     };
 
@@ -288,7 +288,7 @@ public class DefaultLocationActivity extends BaseActivity implements
     private void initMap() {
         MapFragment mapFragment = (MapFragment) getFragmentManager()
                 .findFragmentById(R.id.map);
-        mapFragment.a(this);
+        mapFragment.getMapAsync(this);
     }
 
     @Override
@@ -298,7 +298,7 @@ public class DefaultLocationActivity extends BaseActivity implements
     }
 
     @Override
-    public void a(com.google.android.gms.maps.c_2 googleMap) {
+    public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
         // moveMapTo does nothing while map is null, so a location saved before this point is drawn
         // here instead.
         map = googleMap;
@@ -367,20 +367,20 @@ public class DefaultLocationActivity extends BaseActivity implements
     private void moveMapTo(double latitude, double longitude, String title) {
 
         CameraPosition cameraPosition = CameraPosition.
-                a().a(new LatLng(latitude, longitude)).
-                a(14.0F).c(0.0F).a();
+                builder().target(new LatLng(latitude, longitude)).
+                zoom(14.0F).tilt(0.0F).build();
 
         // The camera position above is built even when there is no map yet, and is then discarded.
         if (map != null) {
             try {
                 // Draw new marker
-                map.b();
-                map.a(new com.google.android.gms.maps.model.d().a(new LatLng(latitude, longitude))
-                        .a(title)
-                        .b(title));
+                map.clear();
+                map.addMarker(new com.google.android.gms.maps.model.MarkerOptions().position(new LatLng(latitude, longitude))
+                        .title(title)
+                        .snippet(title));
 
                 // Move camera
-                map.a(com.google.android.gms.maps.b_2.a(cameraPosition), 1000, null);
+                map.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(cameraPosition), 1000, null);
             } catch (Exception e) {
                 // Do nothing
             }
@@ -388,11 +388,11 @@ public class DefaultLocationActivity extends BaseActivity implements
     }
 
     @Override
-    public void a(com.google.android.gms.common.a_2 connectionResult) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
         Log.e(TAG, "onConnectionFailed: ConnectionResult.getErrorCode() = "
-                + connectionResult.c());
+                + connectionResult.getErrorCode());
 
-        Toast.makeText(this, "Could not connect to Google API Client: Error " + connectionResult.c(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, "Could not connect to Google API Client: Error " + connectionResult.getErrorCode(), Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -21,12 +21,12 @@ public class DefaultLocationActivity_ViewBinding<T extends DefaultLocationActivi
   public DefaultLocationActivity_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.appBarLayout = butterknife.a.b_2.a(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-    target.toolbar = butterknife.a.b_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.switchNear = butterknife.a.b_2.a(source, R.id.switchNear, "field 'switchNear'", SwitchCompat.class);
-    target.switchLocation = butterknife.a.b_2.a(source, R.id.switchLocation, "field 'switchLocation'", SwitchCompat.class);
-    target.btnTextClear = butterknife.a.b_2.a(source, R.id.btnTextClear, "field 'btnTextClear'", ImageView.class);
-    target.search = butterknife.a.b_2.a(source, R.id.search, "field 'search'", AutoCompleteTextView.class);
+    target.appBarLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.switchNear = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.switchNear, "field 'switchNear'", SwitchCompat.class);
+    target.switchLocation = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.switchLocation, "field 'switchLocation'", SwitchCompat.class);
+    target.btnTextClear = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btnTextClear, "field 'btnTextClear'", ImageView.class);
+    target.search = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", AutoCompleteTextView.class);
   }
 
   @Override

@@ -20,14 +20,14 @@ import android.view.Window;
 
 import butterknife.BindView;
 
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
 import com.me.events.near.R;
 import com.me.events.near.base.BaseActivity;
 import com.me.events.near.base.BaseApplication;
 import com.me.events.near.data.model.event.Event;
 import com.me.events.near.data.model.event.SavedEvent;
 import com.me.events.near.di2.DaggerEventDetailsComponent;
-import com.me.events.near.di.module.EventDetailsModule;
+import com.me.events.near.providers.EventDetailsModule;
 import com.me.events.near.ui.eventdetails.info.EventDetailsInfoFragment;
 import com.me.events.near.ui.eventdetails.location.EventDetailsLocationFragment;
 import com.me.events.near.ui.eventdetails.photos.EventDetailsPhotosFragment;
@@ -105,9 +105,9 @@ public class EventDetailsActivity extends BaseActivity {
                     event.getPlace());
             eventItem.setDisplayTime(event.getDisplayTime());
 
-            a(toolbar);
-            f().a(true);
-            f().b(false);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
 
             setupContent();
 
@@ -257,7 +257,7 @@ public class EventDetailsActivity extends BaseActivity {
             viewPager = null;
             pagerAdapter = null;
         } catch (Exception e) {
-            c.a.a_2.a(e);
+            timber.log.Timber.e(e);
         }
     }
 
@@ -269,7 +269,7 @@ public class EventDetailsActivity extends BaseActivity {
 
     private void setupContent() {
         // Page order matters: applyPalette casts page 0 to EventDetailsInfoFragment.
-        pagerAdapter = new TabPagerAdapter(e());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         pagerAdapter.addFragment(EventDetailsInfoFragment.newInstance(event),
                 getString(R.string.details_title_info));
         pagerAdapter.addFragment(EventDetailsLocationFragment.newInstance(event.getVenue().getLocation()),
@@ -283,32 +283,32 @@ public class EventDetailsActivity extends BaseActivity {
         tabLayout.setupWithViewPager(viewPager);
 
         // Load the cover as a bitmap and tint the bars from its palette
-        g_2.a(this)
-                .a(event.getCoverPicture())
-                .l()
-                .a(com.a.a.d.b.b_2.SOURCE)
-                .a(new com.a.a.h.b.g<Bitmap>() {
+        Glide.with(this)
+                .load(event.getCoverPicture())
+                .asBitmap()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
 
                     void generatePalette(Bitmap bitmap) {
-                        android.support.v7.d.b_2.a(bitmap).a(this::onPaletteGenerated);
+                        android.support.v7.graphics.Palette.from(bitmap).generate(this::onPaletteGenerated);
                     }
 
                     @Override
-                    public void a(Bitmap bitmap, com.a.a.h.a.c_2 glideAnimation) {
+                    public void onResourceReady(Bitmap bitmap, com.bumptech.glide.request.animation.GlideAnimation glideAnimation) {
                         // The palette is started from the UI thread because its result touches
                         // views.
                         runOnUiThread(() -> generatePalette(bitmap));
                     }
 
-                    void onPaletteGenerated(android.support.v7.d.b_2 palette) {
+                    void onPaletteGenerated(android.support.v7.graphics.Palette palette) {
                         // The first non-null of a() and b() is used; if both are null the default
                         // colors stay.
-                        if (palette.a() != null) {
+                        if (palette.getVibrantSwatch() != null) {
                             // The same color goes to both arguments, so the status bar and app bar
                             // match.
-                            applyPalette(palette.a().a(), palette.a().a());
-                        } else if (palette.b() != null) {
-                            applyPalette(palette.b().a(), palette.b().a());
+                            applyPalette(palette.getVibrantSwatch().getRgb(), palette.getVibrantSwatch().getRgb());
+                        } else if (palette.getMutedSwatch() != null) {
+                            applyPalette(palette.getMutedSwatch().getRgb(), palette.getMutedSwatch().getRgb());
                         }
                     }
                 });
@@ -326,17 +326,17 @@ public class EventDetailsActivity extends BaseActivity {
         // The flag is set before saving so the stored copy records the new state; preferences and
         // storage change together.
         eventItem.setAdded(true);
-            dataManager().saveEvent(eventItem);
+            getDataManager().post(eventItem);
 
-        showMessage(getString(R.string.details_event_added_to_favorites));
+        showSnackbar(getString(R.string.details_event_added_to_favorites));
     }
 
     private void removeFromFavorites() {
         favorites.removeFavorite(eventItem);
         eventItem.setAdded(false);
-            dataManager().saveEvent(eventItem);
+            getDataManager().post(eventItem);
 
-        showMessage(getString(R.string.details_event_removed_from_favorites));
+        showSnackbar(getString(R.string.details_event_removed_from_favorites));
     }
 
     /**

@@ -2,7 +2,7 @@ package com.me.events.near.ui.eventdetails;
 
 import com.me.events.near.base.BaseActivity_MembersInjector;
 import com.me.events.near.util.AppPreferences;
-import com.me.events.near.util.DataManager;
+import com.me.events.near.util.EventBus;
 
 import dagger.MembersInjector;
 
@@ -13,10 +13,10 @@ import javax.inject.Provider;
  * must not be private.
  */
 public final class EventDetailsActivity_MembersInjector implements MembersInjector<EventDetailsActivity> {
-  private final Provider<DataManager> repository;
+  private final Provider<EventBus> repository;
   private final Provider<AppPreferences> favorites;
 
-  public EventDetailsActivity_MembersInjector(Provider<DataManager> repository, Provider<AppPreferences> favorites) {
+  public EventDetailsActivity_MembersInjector(Provider<EventBus> repository, Provider<AppPreferences> favorites) {
     // These asserts only run when assertions are enabled; otherwise null providers fail later, at
     // injection.
     assert repository != null;
@@ -25,7 +25,7 @@ public final class EventDetailsActivity_MembersInjector implements MembersInject
     this.favorites = favorites;
   }
 
-  public static MembersInjector<EventDetailsActivity> create(Provider<DataManager> repository, Provider<AppPreferences> favorites) {
+  public static MembersInjector<EventDetailsActivity> create(Provider<EventBus> repository, Provider<AppPreferences> favorites) {
     return new EventDetailsActivity_MembersInjector(repository, favorites);
   }
 

@@ -19,11 +19,23 @@ public class EventDetailsActivity_ViewBinding<T extends EventDetailsActivity> im
 
     // Each id must exist in the inflated layout. The quoted text names the field and is not used
     // for lookup.
-    target.appBarLayout = butterknife.a.b_2.a(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-    target.toolbar = butterknife.a.b_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tabLayout = butterknife.a.b_2.a(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = butterknife.a.b_2.a(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-      target.floatingActionButton = butterknife.a.b_2.a(source, R.id.floatingActionButton, "field 'floatingActionButton'",
+    target.appBarLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tabLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+      target.floatingActionButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.floatingActionButton, "field 'floatingActionButton'",
               FloatingActionButton.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.appBarLayout = null;
+    target.toolbar = null;
+    target.tabLayout = null;
+    target.viewPager = null;
+    target.floatingActionButton = null;
+    this.target = null;
   }
 }

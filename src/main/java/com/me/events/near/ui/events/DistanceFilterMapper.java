@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Passes the grouped lists to filterRepositoryEvents, the last step before EventsConsumer.
  */
-final class DistanceFilterMapper implements b.b.d.g {
+final class DistanceFilterMapper implements io.reactivex.functions.Function {
   private final EventsWeekendPresenter presenter;
 
   private DistanceFilterMapper(EventsWeekendPresenter presenter) {
@@ -13,11 +13,11 @@ final class DistanceFilterMapper implements b.b.d.g {
   }
 
   @Override
-  public Object a(Object p1) throws Exception {
+  public Object apply(Object p1) throws Exception {
     return presenter.filterRepositoryEvents((List) p1);
   }
 
-  public static b.b.d.g create(EventsWeekendPresenter presenter) {
+  public static io.reactivex.functions.Function create(EventsWeekendPresenter presenter) {
     return new DistanceFilterMapper(presenter);
   }
 }

@@ -3,7 +3,7 @@ package com.me.events.near.ui.events;
 /**
  * Routes pipeline errors to handleError; the argument must be a Throwable.
  */
-final class ErrorConsumer implements b.b.d.f {
+final class ErrorConsumer implements io.reactivex.functions.Consumer {
   private final EventsWeekendPresenter presenter;
 
   private ErrorConsumer(EventsWeekendPresenter presenter) {
@@ -11,11 +11,11 @@ final class ErrorConsumer implements b.b.d.f {
   }
 
   @Override
-  public void a(Object p1) {
+  public void accept(Object p1) {
     presenter.handleError((Throwable) p1);
   }
 
-  public static b.b.d.f create(EventsWeekendPresenter presenter) {
+  public static io.reactivex.functions.Consumer create(EventsWeekendPresenter presenter) {
     return new ErrorConsumer(presenter);
   }
 }

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
 import com.me.events.near.R;
 import com.me.events.near.data.model.event.Event;
 import com.me.events.near.ui.eventdetails.EventDetailsActivity;
@@ -139,11 +139,11 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 ((EventsViewHolder) holder).txtEventTime
                         .setVisibility(View.GONE);
             }
-            g_2.b(context).a(events.get(2).get(position - 2).getCoverPicture())
-                    .a(R.drawable.placeholder)
-                    .b(R.drawable.placeholder)
-                    .c()
-                    .a(com.a.a.d.b.b_2.SOURCE).a(((EventsViewHolder) holder).imgEventCover);
+            Glide.with(context).load(events.get(2).get(position - 2).getCoverPicture())
+                    .placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder)
+                    .centerCrop()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE).into(((EventsViewHolder) holder).imgEventCover);
         } else if (holder instanceof WeekendViewHolder) {
             // The nested adapter gets the current weekend list on every bind, including an empty
             // one.
@@ -168,9 +168,9 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public class SponsoredViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.textHeaderName)
         TextView textHeaderName;
-        @BindView
+        @BindView(R.id.horizontalInfiniteCycleViewPager)
         ViewPager horizontalInfiniteCycleViewPager;
 
         private SponsoredEventsPagerAdapter pagerAdapter;
@@ -211,17 +211,17 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     public class EventsViewHolder extends RecyclerView.ViewHolder
             implements View.OnClickListener {
-        @BindView
+        @BindView(R.id.viewEvent)
         CardView viewEvent;
-        @BindView
+        @BindView(R.id.imgEventCover)
         ImageView imgEventCover;
-        @BindView
+        @BindView(R.id.txtEventTime)
         TextView txtEventTime;
-        @BindView
+        @BindView(R.id.txtEventName)
         TextView txtEventName;
-        @BindView
+        @BindView(R.id.txtEventVenue)
         TextView txtEventVenue;
-        @BindView
+        @BindView(R.id.txtEventGoing)
         TextView txtEventGoing;
 
         public EventsViewHolder(View itemView) {
@@ -260,9 +260,9 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public class WeekendViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.textHeaderName)
         TextView textHeaderName;
-        @BindView
+        @BindView(R.id.weekendRecyclerView)
         RecyclerView weekendRecyclerView;
         private EventsWeekendAdapter weekendAdapter;
 

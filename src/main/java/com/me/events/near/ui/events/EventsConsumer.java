@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Hands the final grouped lists to showEvents as the success handler in loadEvents.
  */
-final class EventsConsumer implements b.b.d.f {
+final class EventsConsumer implements io.reactivex.functions.Consumer {
   private final EventsWeekendPresenter presenter;
 
   private EventsConsumer(EventsWeekendPresenter presenter) {
@@ -13,11 +13,11 @@ final class EventsConsumer implements b.b.d.f {
   }
 
   @Override
-  public void a(Object p1) {
+  public void accept(Object p1) {
     presenter.showEvents((List) p1);
   }
 
-  public static b.b.d.f create(EventsWeekendPresenter presenter) {
+  public static io.reactivex.functions.Consumer create(EventsWeekendPresenter presenter) {
     return new EventsConsumer(presenter);
   }
 }

@@ -22,8 +22,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.b.f_2;
-import b.b.g_2;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -61,17 +61,17 @@ import javax.inject.Inject;
 public class EventsFragment extends BaseFragment
         implements DataCallback, EventsView {
 
-    @BindView
+    @BindView(R.id.appBarLayout)
     AppBarLayout appBarLayout;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.eventsRecyclerView)
     RecyclerView eventsRecyclerView;
-    @BindView
+    @BindView(R.id.loadingText)
     TextView loadingText;
-    @BindView
+    @BindView(R.id.erroText)
     TextView erroText;
-    @BindView
+    @BindView(R.id.errorButton)
     Button errorButton;
     private EventsAdapter eventsAdapter;
     /**
@@ -99,38 +99,38 @@ public class EventsFragment extends BaseFragment
     EventsPresenter presenter;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        e(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
         // The null check keeps a title set by showTitle if this method runs again.
         if (header == null) {
-            header = new ToolbarTitle(a(R.string.app_name), null);
+            header = new ToolbarTitle(getString(R.string.app_name), null);
         }
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        m().invalidateOptionsMenu();
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        getActivity().invalidateOptionsMenu();
         toolbar.setTitle(header.getTitle());
         toolbar.setSubtitle(header.getSubTitle());
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
-        // View setup runs only when v() has a view, and the same view is returned.
-        if (v() != null) {
-            ((android.support.v7.app.c_2) m()).a(toolbar);
+        super.onCreateView(inflater, container, savedInstanceState);
+        // View setup runs only when getView() has a view, and the same view is returned.
+        if (getView() != null) {
+            ((android.support.v7.app.AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
             toolbar.setNavigationIcon(R.drawable.icon_search);
             // Both the search icon and a tap on the title open search.
             toolbar.setNavigationOnClickListener(this::onNavigationClick);
             toolbar.setOnClickListener(this::onTitleClick);
             setupLayoutManager();
-            onViewsReady();
+            subscribeEvents();
         }
-        return v();
+        return getView();
     }
 
     @SuppressWarnings("unused")
@@ -144,15 +144,15 @@ public class EventsFragment extends BaseFragment
     }
 
     private void openSearch() {
-        final Intent intent = new Intent(m(), SearchActivity.class);
+        final Intent intent = new Intent(getActivity(), SearchActivity.class);
         if (Build.VERSION.SDK_INT >= 21) {
-            // Started on m(), so the result for request code 201 goes to the activity rather than
+            // Started on getActivity(), so the result for request code 201 goes to the activity rather than
             // to this fragment.
-            m().startActivityForResult(intent, 201, ActivityOptions
-                    .makeSceneTransitionAnimation(m()).toBundle());
+            getActivity().startActivityForResult(intent, 201, ActivityOptions
+                    .makeSceneTransitionAnimation(getActivity()).toBundle());
         } else {
-            m().startActivityForResult(intent, 201);
-            m().overridePendingTransition(android.R.anim.fade_in,
+            getActivity().startActivityForResult(intent, 201);
+            getActivity().overridePendingTransition(android.R.anim.fade_in,
                                           android.R.anim.fade_out);
         }
     }
@@ -165,7 +165,7 @@ public class EventsFragment extends BaseFragment
     @Override
     public void initViews() {
         DaggerEventsComponent.builder()
-                .appComponent(((BaseApplication) m().getApplication())
+                .appComponent(((BaseApplication) getActivity().getApplication())
                                       .getAppComponent())
                 .eventsModule(new EventsModule(this))
                 .build()
@@ -186,77 +186,77 @@ public class EventsFragment extends BaseFragment
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         if (hasMenu) {
             inflater.inflate(R.menu.menu_events_list, menu);
         }
-        super.a(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         boolean handled;
         switch (item.getItemId()) {
             case R.id.action_calendar:
                 handled = true;
                 if (Build.VERSION.SDK_INT >= 21) {
-                    a(new Intent(m(), CalendarActivity.class),
+                    startActivity(new Intent(getActivity(), CalendarActivity.class),
                                   ActivityOptions
-                                          .makeSceneTransitionAnimation(m())
+                                          .makeSceneTransitionAnimation(getActivity())
                                           .toBundle());
                 } else {
-                    a(new Intent(m(), CalendarActivity.class));
-                    m().overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
+                    startActivity(new Intent(getActivity(), CalendarActivity.class));
+                    getActivity().overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 }
                 break;
             case R.id.action_event_map:
                 handled = true;
                 if (Build.VERSION.SDK_INT >= 21) {
-                    a(new Intent(m(), MapActivity.class),
+                    startActivity(new Intent(getActivity(), MapActivity.class),
                             ActivityOptions
-                                    .makeSceneTransitionAnimation(m())
+                                    .makeSceneTransitionAnimation(getActivity())
                                     .toBundle());
                 } else {
-                    a(new Intent(m(), MapActivity.class));
-                    m().overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
+                    startActivity(new Intent(getActivity(), MapActivity.class));
+                    getActivity().overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 }
                 break;
             case R.id.action_event_search:
                 handled = true;
                 if (Build.VERSION.SDK_INT >= 21) {
-                    a(new Intent(m(), SearchEventActivity.class),
+                    startActivity(new Intent(getActivity(), SearchEventActivity.class),
                             ActivityOptions
-                                    .makeSceneTransitionAnimation(m())
+                                    .makeSceneTransitionAnimation(getActivity())
                                     .toBundle());
                 } else {
-                    a(new Intent(m(), SearchEventActivity.class));
-                    m().overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
+                    startActivity(new Intent(getActivity(), SearchEventActivity.class));
+                    getActivity().overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
                 }
                 break;
             case R.id.action_filter:
                 // The tag check stops a second copy of the shared dialog instance from being shown
                 // on a repeat tap.
-                if (p().a("SortDialog") == null) {
-                    sortDialog.a(p(), "SortDialog");
+                if (getChildFragmentManager().findFragmentByTag("SortDialog") == null) {
+                    sortDialog.show(getChildFragmentManager(), "SortDialog");
                 }
                 handled = true;
                 break;
             default:
-                handled = super.a(item);
+                handled = super.onOptionsItemSelected(item);
                 break;
         }
         return handled;
     }
 
     @SuppressWarnings("unused")
-    @OnClick
+    @OnClick(R.id.errorButton)
     public void checkout() {
         if (errorAction == ErrorAction.RETRY.getCode()) {
             // Retry replays the stored location result. Settings opens the system location
             // settings with request code 101.
             presenter.onLocationResult(pendingData);
         } else if (errorAction == ErrorAction.SETTINGS.getCode()) {
-            m().startActivityForResult(new Intent(
+            getActivity().startActivityForResult(new Intent(
                     Settings.ACTION_LOCATION_SOURCE_SETTINGS), 101);
         }
     }
@@ -302,22 +302,22 @@ public class EventsFragment extends BaseFragment
         eventsAdapter = new EventsAdapter(events);
         eventsRecyclerView.setAdapter(eventsAdapter);
         hasMenu = true;
-        // The menu is refreshed only when r() is true. hasMenu still applies the next time the
+        // The menu is refreshed only when isAdded() is true. hasMenu still applies the next time the
         // menu is built.
-        if (r()) {
-            m().invalidateOptionsMenu();
+        if (isAdded()) {
+            getActivity().invalidateOptionsMenu();
         }
-        ((BottomBarActivity) m()).setFabMenuRestorable(true);
-        ((BottomBarActivity) m()).restoreFabMenu();
+        ((BottomBarActivity) getActivity()).setFabMenuRestorable(true);
+        ((BottomBarActivity) getActivity()).restoreFabMenu();
     }
 
     @Override
     public void showTitle(String title) {
         // header keeps the formatted title, so d() can apply it even if the toolbar is not updated
         // now.
-        header.setTitle(a(R.string.near_placeholder,
+        header.setTitle(getString(R.string.near_placeholder,
                                     title));
-        if (r()) {
+        if (isAdded()) {
             toolbar.setTitle(header.getTitle());
         }
     }
@@ -337,17 +337,17 @@ public class EventsFragment extends BaseFragment
         // Despite the name, this leaves the loading panel alone. It resets the title to the app
         // name, clears the subtitle and removes the menu.
         header.setTitle(
-                a(R.string.app_name));
+                getString(R.string.app_name));
         header.setSubTitle(null);
         toolbar.setTitle(header.getTitle());
         toolbar.setSubtitle(header.getSubTitle());
         hasMenu = false;
-        m().invalidateOptionsMenu();
+        getActivity().invalidateOptionsMenu();
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -361,23 +361,22 @@ public class EventsFragment extends BaseFragment
     public void showLocation(Location location) {
         // Geocoding runs inside the emitter with BUFFER backpressure. Addresses go to
         // trackLocation and failures go to logError.
-        f_2.a(emitter -> geocodeLocation(location, emitter),
+        Flowable.<List<Address>>create(emitter -> geocodeLocation(location, emitter),
 
-               b.b.a_2.BUFFER)
-                .a(b.b.a.b.a_2.a())
-                .b(b.b.i.a_2
-                           .b())
-                .a(this::trackLocation,
+               io.reactivex.BackpressureStrategy.BUFFER)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(this::trackLocation,
                                 this::logError);
     }
 
     void geocodeLocation(Location location,
-                    g_2<List<Address>> e) throws Exception {
+                    FlowableEmitter<List<Address>> e) throws Exception {
         List<Address> addresses = new ArrayList<>();
         try {
             // Asks for at most one address. Locale.ENGLISH keeps country names in English whatever
             // the device language.
-            addresses = new Geocoder(l(), Locale.ENGLISH)
+            addresses = new Geocoder(getContext(), Locale.ENGLISH)
                     .getFromLocation(location.getLatitude(),
                                      location.getLongitude(), 1);
         } catch (IOException e1) {
@@ -385,28 +384,28 @@ public class EventsFragment extends BaseFragment
             // completes, so subscribers see no error.
             e1.printStackTrace();
         }
-        e.a(addresses);
-        e.a();
+        e.onNext(addresses);
+        e.onComplete();
     }
 
     @Override
     public void showRateDialog() {
-        RatingDialog.newInstance().a(m().e(),
+        RatingDialog.newInstance().show(getActivity().getSupportFragmentManager(),
                                             "RatingDialog");
     }
 
-    private void logError(Throwable t) {
-        c.a.a_2.a(t);
+    void logError(Throwable t) {
+        timber.log.Timber.e(t);
     }
 
-    private void trackLocation(List<Address> addresses) {
+    void trackLocation(List<Address> addresses) {
         // An empty result, as after a geocoder failure, sends no tracking.
         if (addresses.size() > 0) {
             EventTracker.trackEventWithProperty("Location", "Name",
                                                  addresses.get(0)
                                                          .getCountryName());
             Analytics.logEvent(
-                    l(), Analytics.locationSearch,
+                    getContext(), Analytics.locationSearch,
                     Analytics.country, addresses.get(0).getCountryName(),
                     Analytics.city, addresses.get(0).getLocality());
         }
@@ -415,9 +414,9 @@ public class EventsFragment extends BaseFragment
     private void setupLayoutManager() {
         // Tablets use two columns. In the lookup below, headers span both columns and events take
         // one each: rows 0 and 1 are full width, then events pair up.
-        if (n().getBoolean(R.bool.isTablet)) {
+        if (getResources().getBoolean(R.bool.isTablet)) {
             final GridLayoutManager layoutManager
-                    = new GridLayoutManager(m(), 2);
+                    = new GridLayoutManager(getActivity(), 2);
             layoutManager.setSpanSizeLookup(new GridLayoutManager
                     .SpanSizeLookup() {
                 @Override
@@ -439,25 +438,25 @@ public class EventsFragment extends BaseFragment
             });
             eventsRecyclerView.setLayoutManager(layoutManager);
         } else {
-            eventsRecyclerView.setLayoutManager(new LinearLayoutManager(m()));
+            eventsRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         }
     }
 
     private void showLoadingPanel() {
         // Looked up by id on each call because this view is not a bound field.
-        v().findViewById(R.id.loadingPanel).setVisibility(View.VISIBLE);
+        getView().findViewById(R.id.loadingPanel).setVisibility(View.VISIBLE);
     }
 
     private void hideLoadingPanel() {
-        v().findViewById(R.id.loadingPanel).setVisibility(View.GONE);
+        getView().findViewById(R.id.loadingPanel).setVisibility(View.GONE);
     }
 
     private void showError() {
         // viewSettings is the error container holding erroText and errorButton.
-        v().findViewById(R.id.viewSettings).setVisibility(View.VISIBLE);
+        getView().findViewById(R.id.viewSettings).setVisibility(View.VISIBLE);
     }
 
     private void hideError() {
-        v().findViewById(R.id.viewSettings).setVisibility(View.GONE);
+        getView().findViewById(R.id.viewSettings).setVisibility(View.GONE);
     }
 }

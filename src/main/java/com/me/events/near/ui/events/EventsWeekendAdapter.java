@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
 import com.me.events.near.R;
 import com.me.events.near.data.model.event.Event;
 import com.me.events.near.ui.eventdetails.EventDetailsActivity;
@@ -68,13 +68,13 @@ public class EventsWeekendAdapter extends RecyclerView.Adapter {
         holder.txtEventGoing.setText(context.getString(
                 R.string.event_placeholder_attending,
                 events.get(position).getStats().getAttending()));
-        g_2.b(context)
-                .a(events.get(position).getCoverPicture())
-                .a(R.drawable.placeholder)
-                .b(R.drawable.placeholder)
-                .c()
-                .a(com.a.a.d.b.b_2.SOURCE)
-                .a(holder.imgEventCover);
+        Glide.with(context)
+                .load(events.get(position).getCoverPicture())
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .centerCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                .into(holder.imgEventCover);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.me.events.near.ui.events;
 import android.location.Location;
 import android.text.format.DateFormat;
 
-import b.b.q;
+import io.reactivex.ObservableSource;
 
 import com.me.events.near.base.BasePresenter;
 import com.me.events.near.data.model.filter.EventFilter;
@@ -107,19 +107,19 @@ public class EventsWeekendPresenter extends BasePresenter<EventsView> implements
 
         // The step order fixes the list shape: nearby filter, then a split into weekend and all,
         // then the repository list inserted in front.
-        disposables.a(apiInterface.getNearbyPosts(request.getLat(), request.getLng(),
+        disposables.add(apiInterface.getNearbyPosts(request.getLat(), request.getLng(),
                 request.getDistance(), request.getSort(), request.getAccessToken())
                 .flatMap(NearbyFilterMapper.create(this))
                 .flatMap(WeekendSplitMapper.create(this))
                 .flatMap(DistanceFilterMapper.create(this))
-                .observeOn(b.b.a.b.a_2.a())
-                .subscribeOn(b.b.i.a_2.b())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(EventsConsumer.create(this), ErrorConsumer.create(this)));
 
         getView().showLocation(userLocation);
     }
 
-    q filterNearbyEvents(EventsResponse eventResponse) throws Exception {
+    ObservableSource filterNearbyEvents(EventsResponse eventResponse) throws Exception {
         List<Event> events = new ArrayList<>();
         HashSet<String> eventIds = new HashSet<>();
 
@@ -136,10 +136,10 @@ public class EventsWeekendPresenter extends BasePresenter<EventsView> implements
 
         eventResponse.setEvents(events);
 
-        return b.b.m.just(eventResponse);
+        return io.reactivex.Observable.just(eventResponse);
     }
 
-    q groupWeekendEvents(EventsResponse eventResponse) throws Exception {
+    ObservableSource groupWeekendEvents(EventsResponse eventResponse) throws Exception {
         List<List<Event>> groupedEvents = new ArrayList<>();
         List<Event> weekendEvents = new ArrayList<>();
 
@@ -180,10 +180,10 @@ public class EventsWeekendPresenter extends BasePresenter<EventsView> implements
 
         preferences.saveEvents(eventResponse.getEvents());
 
-        return b.b.m.just(groupedEvents);
+        return io.reactivex.Observable.just(groupedEvents);
     }
 
-    q filterRepositoryEvents(List<List<Event>> eventsResponse) throws Exception {
+    ObservableSource filterRepositoryEvents(List<List<Event>> eventsResponse) throws Exception {
 
         List<Event> events = new ArrayList<>();
 
@@ -203,7 +203,7 @@ public class EventsWeekendPresenter extends BasePresenter<EventsView> implements
         // sortEvents index into it by position.
         eventsResponse.add(0, events);
 
-        return b.b.m.just(eventsResponse);
+        return io.reactivex.Observable.just(eventsResponse);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.me.events.near.ui.events;
 /**
  * Forwards each error to the fragment's logError; the argument must be a Throwable.
  */
-final class FragmentErrorConsumer implements b.b.d.f {
+final class FragmentErrorConsumer implements io.reactivex.functions.Consumer {
   private final EventsFragment fragment;
 
   private FragmentErrorConsumer(EventsFragment fragment) {
@@ -11,11 +11,11 @@ final class FragmentErrorConsumer implements b.b.d.f {
   }
 
   @Override
-  public void a(Object p1) {
+  public void accept(Object p1) {
     fragment.logError((Throwable) p1);
   }
 
-  public static b.b.d.f create(EventsFragment fragment) {
+  public static io.reactivex.functions.Consumer create(EventsFragment fragment) {
     return new FragmentErrorConsumer(fragment);
   }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Forwards each received list to the fragment's trackLocation.
  */
-final class FragmentEventsConsumer implements b.b.d.f {
+final class FragmentEventsConsumer implements io.reactivex.functions.Consumer {
   private final EventsFragment fragment;
 
   private FragmentEventsConsumer(EventsFragment fragment) {
@@ -13,11 +13,11 @@ final class FragmentEventsConsumer implements b.b.d.f {
   }
 
   @Override
-  public void a(Object p1) {
+  public void accept(Object p1) {
     fragment.trackLocation((List) p1);
   }
 
-  public static b.b.d.f create(EventsFragment fragment) {
+  public static io.reactivex.functions.Consumer create(EventsFragment fragment) {
     return new FragmentEventsConsumer(fragment);
   }
 }

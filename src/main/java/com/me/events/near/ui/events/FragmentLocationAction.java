@@ -2,14 +2,14 @@ package com.me.events.near.ui.events;
 
 import android.location.Location;
 
-import b.b.g_2;
-import b.b.h_2;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
 /**
  * Holds one location fixed at creation. Each call passes that location, with the incoming
  * argument, to the fragment's reverseGeocode.
  */
-final class FragmentLocationAction implements h_2 {
+final class FragmentLocationAction implements FlowableOnSubscribe {
   private final EventsFragment fragment;
 
   private final Location location;
@@ -20,11 +20,11 @@ final class FragmentLocationAction implements h_2 {
   }
 
   @Override
-  public void a(g_2 p1) throws Exception {
-    fragment.reverseGeocode(location, p1);
+  public void subscribe(FlowableEmitter p1) throws Exception {
+    fragment.geocodeLocation(location, p1);
   }
 
-  public static h_2 create(EventsFragment fragment, Location location) {
+  public static FlowableOnSubscribe create(EventsFragment fragment, Location location) {
     return new FragmentLocationAction(fragment, location);
   }
 }

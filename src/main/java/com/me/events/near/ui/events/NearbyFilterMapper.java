@@ -6,7 +6,7 @@ import com.me.events.near.data.model.event.EventsResponse;
  * Passes each incoming item to filterNearbyEvents; anything that is not an EventsResponse fails
  * the cast.
  */
-final class NearbyFilterMapper implements b.b.d.g {
+final class NearbyFilterMapper implements io.reactivex.functions.Function {
   private final EventsWeekendPresenter presenter;
 
   private NearbyFilterMapper(EventsWeekendPresenter presenter) {
@@ -14,11 +14,11 @@ final class NearbyFilterMapper implements b.b.d.g {
   }
 
   @Override
-  public Object a(Object p1) throws Exception {
+  public Object apply(Object p1) throws Exception {
     return presenter.filterNearbyEvents((EventsResponse) p1);
   }
 
-  public static b.b.d.g create(EventsWeekendPresenter presenter) {
+  public static io.reactivex.functions.Function create(EventsWeekendPresenter presenter) {
     return new NearbyFilterMapper(presenter);
   }
 }

@@ -6,13 +6,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Parcelable;
-import android.support.v4.view.ad;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
 import com.me.events.near.R;
 import com.me.events.near.data.model.event.Event;
 import com.me.events.near.ui.eventdetails.EventDetailsActivity;
@@ -24,7 +24,7 @@ import java.util.List;
  * Pager of sponsored event covers in which each page's key is its own inflated view. Tapping a
  * cover opens the details screen marked as sponsored.
  */
-public class SponsoredEventsPagerAdapter extends ad {
+public class SponsoredEventsPagerAdapter extends PagerAdapter {
 
     private Context context;
     private LayoutInflater inflater;
@@ -40,26 +40,26 @@ public class SponsoredEventsPagerAdapter extends ad {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return events.size();
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
 
         View itemView = inflater.inflate(R.layout.item_sponsored, container, false);
         assert itemView != null;
         ImageView imgEventCover = (ImageView) itemView.findViewById(R.id.imgEventCover);
-        g_2.b(context.getApplicationContext())
-                .a(events.get(position).getCoverPicture())
-                .b(R.drawable.placeholder)
-                .a(com.a.a.d.b.b_2.SOURCE)
-                .a(imgEventCover);
+        Glide.with(context.getApplicationContext())
+                .load(events.get(position).getCoverPicture())
+                .error(R.drawable.placeholder)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                .into(imgEventCover);
 
         // The listener keeps this page's position, fixed when the page is created.
         imgEventCover.setOnClickListener(SponsoredClickListener.create(this, position));
@@ -87,17 +87,17 @@ public class SponsoredEventsPagerAdapter extends ad {
     }
 
     @Override
-    public boolean a(View view, Object o) {
+    public boolean isViewFromObject(View view, Object o) {
         // A page matches its key because the object returned for each page is the view itself.
         return view.equals(o);
     }
 
     @Override
-    public void a(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
     @Override
-    public Parcelable a() {
+    public Parcelable saveState() {
         // No state is saved, and restore ignores its input.
         return null;
     }

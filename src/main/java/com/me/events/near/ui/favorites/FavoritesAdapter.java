@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
 import com.me.events.near.R;
 import com.me.events.near.data.model.event.SavedEvent;
 import com.me.events.near.ui.eventdetails.EventDetailsActivity;
@@ -60,12 +60,12 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Favo
         } else {
             viewHolder.txtEventTime.setVisibility(View.GONE);
         }
-        g_2.b(context).a(events.get(i).getCoverPicture())
-                .a(R.drawable.placeholder)
-                .b(R.drawable.placeholder)
-                .c()
-                .a(com.a.a.d.b.b_2.SOURCE)
-                .a(viewHolder.imgEventCover);
+        Glide.with(context).load(events.get(i).getCoverPicture())
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .centerCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                .into(viewHolder.imgEventCover);
     }
 
     @Override

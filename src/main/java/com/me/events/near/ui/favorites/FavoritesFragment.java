@@ -46,9 +46,9 @@ public class FavoritesFragment extends BaseFragment implements FavoritesView {
         // The presenter must already be injected by this point.
         super.onCreateView(inflater, container, savedInstanceState);
 
-        ((android.support.v7.app.c_2) m()).a(toolbar);
-        ((android.support.v7.app.c_2) m()).f().a(R.string.title_favorite_event);
-        ((android.support.v7.app.c_2) m()).f().b(null);
+        ((android.support.v7.app.AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        ((android.support.v7.app.AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.title_favorite_event);
+        ((android.support.v7.app.AppCompatActivity) getActivity()).getSupportActionBar().setSubtitle(null);
 
         EventTracker.trackAction("Favorite Events");
 
@@ -56,7 +56,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesView {
         subscribeEvents();
         presenter.loadFavorites();
 
-        return v();
+        return getView();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class FavoritesFragment extends BaseFragment implements FavoritesView {
     @Override
     public void initViews() {
         DaggerFavoritesComponent.builder()
-                .appComponent(((BaseApplication) m().getApplication()).getAppComponent())
+                .appComponent(((BaseApplication) getActivity().getApplication()).getAppComponent())
                 .favoritesModule(new FavoritesModule(this))
                 .build()
                 .inject(this);
@@ -87,18 +87,18 @@ public class FavoritesFragment extends BaseFragment implements FavoritesView {
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onStop() {
+        super.onStop();
     }
 
     /**
@@ -106,13 +106,13 @@ public class FavoritesFragment extends BaseFragment implements FavoritesView {
      * to the recycler view as its empty view.
      */
     public void setupRecyclerView() {
-        if (n().getBoolean(R.bool.isTablet)) {
-            favoritesRecyclerView.setLayoutManager(new GridLayoutManager(m(), 2));
+        if (getResources().getBoolean(R.bool.isTablet)) {
+            favoritesRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         } else {
-            favoritesRecyclerView.setLayoutManager(new LinearLayoutManager(m()));
+            favoritesRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         }
 
-        favoritesRecyclerView.setEmptyView(v().findViewById(R.id.viewNoFavorites));
+        favoritesRecyclerView.setEmptyView(getView().findViewById(R.id.viewNoFavorites));
     }
 
     @Override

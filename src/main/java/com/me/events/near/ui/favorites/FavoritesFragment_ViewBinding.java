@@ -19,9 +19,19 @@ public class FavoritesFragment_ViewBinding<T extends FavoritesFragment>
 
     public FavoritesFragment_ViewBinding(T target, View source) {
         this.target = target;
-        target.appBarLayout = butterknife.a.b_2.a(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-        target.toolbar = butterknife.a.b_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.favoritesRecyclerView = butterknife.a.b_2.a(source, R.id.favoritesRecyclerView, "field 'favoritesRecyclerView'",
+        target.appBarLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+        target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.favoritesRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.favoritesRecyclerView, "field 'favoritesRecyclerView'",
                 EmptyStateRecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.appBarLayout = null;
+        target.toolbar = null;
+        target.favoritesRecyclerView = null;
+        this.target = null;
     }
 }

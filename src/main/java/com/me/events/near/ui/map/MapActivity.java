@@ -34,8 +34,8 @@ import java.util.List;
  * Map of events with a card pager under it. Swiping to a card selects its pin and moves the camera
  * there. Tapping a pin sends its event to the presenter.
  */
-public class MapActivity extends BaseActivity implements ViewPager.f, com.google.android.gms.maps.c_2.b_2,
-        com.google.android.gms.maps.e, MapView2 {
+public class MapActivity extends BaseActivity implements ViewPager.OnPageChangeListener, com.google.android.gms.maps.GoogleMap.OnMarkerClickListener,
+        com.google.android.gms.maps.OnMapReadyCallback, MapView2 {
 
     @BindView(R.id.appBarLayout)
     AppBarLayout appBarLayout;
@@ -48,14 +48,14 @@ public class MapActivity extends BaseActivity implements ViewPager.f, com.google
 
     MapPresenter presenter;
 
-    private com.google.android.gms.maps.c_2 googleMap;
+    private com.google.android.gms.maps.GoogleMap googleMap;
 
     private Bitmap pinPinkIcon;
     private Bitmap pinBlueIcon;
 
-    private HashMap<com.google.android.gms.maps.model.c_2, Event> markerEvents = new HashMap<>();
-    private List<com.google.android.gms.maps.model.c_2> markers = new ArrayList<>();
-    private com.google.android.gms.maps.model.c_2 selectedMarker;
+    private HashMap<com.google.android.gms.maps.model.Marker, Event> markerEvents = new HashMap<>();
+    private List<com.google.android.gms.maps.model.Marker> markers = new ArrayList<>();
+    private com.google.android.gms.maps.model.Marker selectedMarker;
     private boolean initialCameraSet = false;
 
     @Override
@@ -68,14 +68,14 @@ public class MapActivity extends BaseActivity implements ViewPager.f, com.google
 
         EventTracker.trackAction("Map Events");
 
-        a(toolbar);
-        f().a(true);
-        f().a(R.string.events_map);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.events_map);
 
         // The map view gets the saved state here. Each later lifecycle step and the state save are
         // passed to it in the overrides below.
-        mapView.a(savedInstanceState);
-        mapView.a(this);
+        mapView.onCreate(savedInstanceState);
+        mapView.getMapAsync(this);
 
         // The side padding is spacingMedium, and with clipToPadding off the neighbouring cards
         // show at the edges. The page margin is half of it, so 16px of padding gives 8px between
@@ -138,37 +138,37 @@ public class MapActivity extends BaseActivity implements ViewPager.f, com.google
     @Override
     public void onStart() {
         super.onStart();
-        mapView.c();
+        mapView.onStart();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mapView.a();
+        mapView.onResume();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mapView.b();
+        mapView.onPause();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        mapView.d();
+        mapView.onStop();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mapView.e();
+        mapView.onDestroy();
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        mapView.b(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     /**
@@ -176,14 +176,14 @@ public class MapActivity extends BaseActivity implements ViewPager.f, com.google
      * googleMap.
      */
     @Override
-    public void a(com.google.android.gms.maps.c_2 googleMap) {
+    public void onMapReady(com.google.android.gms.maps.GoogleMap googleMap) {
         this.googleMap = googleMap;
-        this.googleMap.c().a(false);
-        this.googleMap.c().d(false);
-        this.googleMap.c().b(false);
-        this.googleMap.a(this);
+        this.googleMap.getUiSettings().setMapToolbarEnabled(false);
+        this.googleMap.getUiSettings().setMyLocationButtonEnabled(false);
+        this.googleMap.getUiSettings().setZoomControlsEnabled(false);
+        this.googleMap.setOnMarkerClickListener(this);
 
-        com.google.android.gms.maps.d.a(this);
+        com.google.android.gms.maps.MapsInitializer.initialize(this);
 
         presenter.mapReady();
     }
@@ -194,9 +194,9 @@ public class MapActivity extends BaseActivity implements ViewPager.f, com.google
      * markerEvents.
      */
     @Override
-    public boolean a(com.google.android.gms.maps.model.c_2 marker) {
-        if (selectedMarker != null && (selectedMarker.b().a == marker.b().a
-                && selectedMarker.b().b == marker.b().b)) {
+    public boolean onMarkerClick(com.google.android.gms.maps.model.Marker marker) {
+        if (selectedMarker != null && (selectedMarker.getPosition().latitude == marker.getPosition().latitude
+                && selectedMarker.getPosition().longitude == marker.getPosition().longitude)) {
         } else {
             presenter.onEventSelected(markerEvents.get(marker));
         }
@@ -208,10 +208,10 @@ public class MapActivity extends BaseActivity implements ViewPager.f, com.google
         // Markers are added in event order, so index i of markers, events and the pager pages all
         // refer to the same event.
         viewPager.setAdapter(new MapPagerAdapter(this, events));
-        viewPager.a(this);
+        viewPager.addOnPageChangeListener(this);
 
         for (Event event : events) {
-            com.google.android.gms.maps.model.c_2 marker = addMarker(
+            com.google.android.gms.maps.model.Marker marker = addMarker(
                     event.getVenue().getLocation().getLatitude(),
                     event.getVenue().getLocation().getLongitude());
             markers.add(marker);
@@ -223,7 +223,7 @@ public class MapActivity extends BaseActivity implements ViewPager.f, com.google
         // Page 0 is selected by hand so the first pin is highlighted and the camera placed without
         // a swipe.
         if (markers.size() > 0)
-            b(0);
+            onPageSelected(0);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class MapActivity extends BaseActivity implements ViewPager.f, com.google
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
@@ -241,38 +241,38 @@ public class MapActivity extends BaseActivity implements ViewPager.f, com.google
      * selectedMarker.
      */
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
 
         // The position must be within markers.
-        com.google.android.gms.maps.model.c_2 marker = markers.get(position);
+        com.google.android.gms.maps.model.Marker marker = markers.get(position);
         selectMarker(marker);
 
-        moveCamera(selectedMarker.b());
+        moveCamera(selectedMarker.getPosition());
         // Put a highlighted pin on top of the selected event's pin
-        selectedMarker = addHighlightMarker(selectedMarker.b().a, selectedMarker.b().b);
+        selectedMarker = addHighlightMarker(selectedMarker.getPosition().latitude, selectedMarker.getPosition().longitude);
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     /**
      * Pink and blue pins are given the same 0.5, 0.5 pair, so the blue one lands exactly over the
      * pink one.
      */
-    private com.google.android.gms.maps.model.c_2 addMarker(double lattitude, double longitude) {
-        com.google.android.gms.maps.model.c_2 marker = googleMap.a(new com.google.android.gms.maps.model.d()
-                .a(new LatLng(lattitude, longitude))
-                .a(0.5f, 0.5f)
-                .a(com.google.android.gms.maps.model.b_2.a(pinPinkIcon)));
+    private com.google.android.gms.maps.model.Marker addMarker(double lattitude, double longitude) {
+        com.google.android.gms.maps.model.Marker marker = googleMap.addMarker(new com.google.android.gms.maps.model.MarkerOptions()
+                .position(new LatLng(lattitude, longitude))
+                .anchor(0.5f, 0.5f)
+                .icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(pinPinkIcon)));
         return marker;
     }
 
-    private com.google.android.gms.maps.model.c_2 addHighlightMarker(double lattitude, double longitude) {
-        com.google.android.gms.maps.model.c_2 marker = googleMap.a(new com.google.android.gms.maps.model.d()
-                .a(new LatLng(lattitude, longitude))
-                .a(0.5f, 0.5f)
-                .a(com.google.android.gms.maps.model.b_2.a(pinBlueIcon)));
+    private com.google.android.gms.maps.model.Marker addHighlightMarker(double lattitude, double longitude) {
+        com.google.android.gms.maps.model.Marker marker = googleMap.addMarker(new com.google.android.gms.maps.model.MarkerOptions()
+                .position(new LatLng(lattitude, longitude))
+                .anchor(0.5f, 0.5f)
+                .icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(pinBlueIcon)));
         return marker;
     }
 
@@ -286,7 +286,7 @@ public class MapActivity extends BaseActivity implements ViewPager.f, com.google
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             // mutate() keeps changes to this drawable from reaching other users of the same
             // resource.
-            drawable = android.support.v4.d.a.a_2.f(drawable).mutate();
+            drawable = android.support.v4.graphics.drawable.DrawableCompat.wrap(drawable).mutate();
         }
 
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -296,9 +296,9 @@ public class MapActivity extends BaseActivity implements ViewPager.f, com.google
         return bitmap;
     }
 
-    private void selectMarker(com.google.android.gms.maps.model.c_2 marker) {
+    private void selectMarker(com.google.android.gms.maps.model.Marker marker) {
         if (selectedMarker != null) {
-            selectedMarker.a();
+            selectedMarker.remove();
         }
         selectedMarker = marker;
     }
@@ -310,11 +310,11 @@ public class MapActivity extends BaseActivity implements ViewPager.f, com.google
      */
     private void moveCamera(LatLng latLng) {
         if (initialCameraSet) {
-            googleMap.b(com.google.android.gms.maps.b_2.a(new CameraPosition.a_2().a(latLng)
-                    .a(googleMap.a().b > 11f ? googleMap.a().b : 15).a()));
+            googleMap.animateCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng)
+                    .zoom(googleMap.getCameraPosition().zoom > 11f ? googleMap.getCameraPosition().zoom : 15).build()));
         } else {
-            googleMap.a(com.google.android.gms.maps.b_2.a(new CameraPosition.a_2().a(latLng)
-                    .a(googleMap.a().b > 11f ? googleMap.a().b : 15).a()));
+            googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder().target(latLng)
+                    .zoom(googleMap.getCameraPosition().zoom > 11f ? googleMap.getCameraPosition().zoom : 15).build()));
             initialCameraSet = true;
         }
     }

@@ -20,9 +20,20 @@ public class MapActivity_ViewBinding<T extends MapActivity>
 
     public MapActivity_ViewBinding(T target, View source) {
         this.target = target;
-        target.appBarLayout = butterknife.a.b_2.a(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-        target.toolbar = butterknife.a.b_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.mapView = butterknife.a.b_2.a(source, R.id.mapView, "field 'mapView'", MapView.class);
-        target.viewPager = butterknife.a.b_2.a(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.appBarLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+        target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.mapView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", MapView.class);
+        target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.appBarLayout = null;
+        target.toolbar = null;
+        target.mapView = null;
+        target.viewPager = null;
+        this.target = null;
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Parcelable;
-import android.support.v4.view.ad;
+import android.support.v4.view.PagerAdapter;
 import android.support.v7.widget.CardView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
 import com.me.events.near.R;
 import com.me.events.near.data.model.event.Event;
 import com.me.events.near.ui.eventdetails.EventDetailsActivity;
@@ -25,7 +25,7 @@ import java.util.List;
  * Pager adapter with one event card per page, in the order of the list it is given. It never
  * changes that list.
  */
-public class MapPagerAdapter extends ad {
+public class MapPagerAdapter extends PagerAdapter {
 
     private Context context;
     private List<Event> events;
@@ -39,7 +39,7 @@ public class MapPagerAdapter extends ad {
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // Every page is inflated fresh, so a time view hidden on one page does not affect another.
         View view = inflater.inflate(R.layout.item_map_event, container, false);
 
@@ -57,12 +57,12 @@ public class MapPagerAdapter extends ad {
         } else {
             txtEventTime.setVisibility(View.GONE);
         }
-        g_2.b(context).a(events.get(position).getCoverPicture())
-                .a(R.drawable.placeholder)
-                .b(R.drawable.placeholder)
-                .c()
-                .a(com.a.a.d.b.b_2.SOURCE)
-                .a(imgEventCover);
+        Glide.with(context).load(events.get(position).getCoverPicture())
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .centerCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                .into(imgEventCover);
 
         // The listener keeps this position, which stays valid because this adapter never changes
         // its list.
@@ -75,7 +75,7 @@ public class MapPagerAdapter extends ad {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
@@ -83,21 +83,21 @@ public class MapPagerAdapter extends ad {
      * No page state is saved, and restoring ignores what it is given.
      */
     @Override
-    public Parcelable a() {
+    public Parcelable saveState() {
         return null;
     }
 
     @Override
-    public void a(Parcelable parcelable, ClassLoader classLoader) {
+    public void restoreState(Parcelable parcelable, ClassLoader classLoader) {
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view.equals(object);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return events.size();
     }
 

@@ -69,7 +69,7 @@ public class SearchActivity extends BaseActivity
 
           final String placeId = item.getPlaceId();
 
-          Log.i(LOG_TAG, "Autocomplete item selected: " + item.b(null));
+          Log.i(LOG_TAG, "Autocomplete item selected: " + item.getPrimaryText(null));
 
           PendingResult<PlaceBuffer> placeResult =
               Places.GeoDataApi.getPlaceById(googleApiClient, placeId);
@@ -83,7 +83,7 @@ public class SearchActivity extends BaseActivity
     super.onCreate(savedInstanceState);
     setSupportActionBar(toolbar);
     toolbar.setNavigationIcon(R.drawable.icon_back);
-    getSupportActionBar().b(false);
+    getSupportActionBar().setDisplayShowTitleEnabled(false);
     setupViews();
   }
 
@@ -188,7 +188,7 @@ public class SearchActivity extends BaseActivity
           final Place place = places.get(0);
 
           final Intent result = new Intent();
-          result.putExtra("location", String.valueOf(place.b()));
+          result.putExtra("location", String.valueOf(place.getName()));
           result.putExtra("lat", place.getLatLng().latitude);
           result.putExtra("lng", place.getLatLng().longitude);
           setResult(RESULT_OK, result);
@@ -203,7 +203,7 @@ public class SearchActivity extends BaseActivity
           }
 
           presenter.saveLocation(
-              new PlaceItem(String.valueOf(place.b()), place.getLatLng().latitude,
+              new PlaceItem(String.valueOf(place.getName()), place.getLatLng().latitude,
                   place.getLatLng().longitude));
 
           places.release();

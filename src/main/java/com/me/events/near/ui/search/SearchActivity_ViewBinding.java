@@ -20,11 +20,21 @@ public class SearchActivity_ViewBinding<T extends SearchActivity> implements Unb
   public SearchActivity_ViewBinding(T target, View view) {
     this.target = target;
 
-    target.appBarLayout = Utils.a(view, R.id.appBarLayout, "field 'appBarLayout'",
+    target.appBarLayout = Utils.findRequiredViewAsType(view, R.id.appBarLayout, "field 'appBarLayout'",
         AppBarLayout.class);
-    target.toolbar = Utils.a(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.historyRecyclerView =
-        Utils.a(view, R.id.historyRecyclerView, "field 'historyRecyclerView'",
+        Utils.findRequiredViewAsType(view, R.id.historyRecyclerView, "field 'historyRecyclerView'",
             RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.appBarLayout = null;
+    target.toolbar = null;
+    target.historyRecyclerView = null;
+    this.target = null;
   }
 }

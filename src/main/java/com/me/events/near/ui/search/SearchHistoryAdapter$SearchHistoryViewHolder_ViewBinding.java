@@ -21,9 +21,19 @@ public class SearchHistoryAdapter$SearchHistoryViewHolder_ViewBinding<T extends 
   public SearchHistoryAdapter$SearchHistoryViewHolder_ViewBinding(T target, View view) {
     this.target = target;
 
-    target.imageIcon = Utils.a(view, R.id.imageIcon, "field 'imageIcon'", ImageView.class);
-    target.itemHistory = Utils.a(view, R.id.itemHistory, "field 'itemHistory'",
+    target.imageIcon = Utils.findRequiredViewAsType(view, R.id.imageIcon, "field 'imageIcon'", ImageView.class);
+    target.itemHistory = Utils.findRequiredViewAsType(view, R.id.itemHistory, "field 'itemHistory'",
         LinearLayout.class);
-    target.txtPlace = Utils.a(view, R.id.txtPlace, "field 'txtPlace'", TextView.class);
+    target.txtPlace = Utils.findRequiredViewAsType(view, R.id.txtPlace, "field 'txtPlace'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.imageIcon = null;
+    target.itemHistory = null;
+    target.txtPlace = null;
+    this.target = null;
   }
 }

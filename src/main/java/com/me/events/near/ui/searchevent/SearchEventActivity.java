@@ -52,7 +52,7 @@ public class SearchEventActivity extends BaseActivity implements SearchEventView
         super.onCreate(savedInstanceState);
         setSupportActionBar(searchToolbar);
         searchToolbar.setNavigationIcon(R.drawable.icon_back);
-        EventTracker.trackEvent("Search Events");
+        EventTracker.trackAction("Search Events");
         setupSearch();
     }
 

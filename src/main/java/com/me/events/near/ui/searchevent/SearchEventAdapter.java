@@ -72,7 +72,7 @@ public class SearchEventAdapter extends RecyclerView.Adapter {
         .load(events.get(position).getCoverPicture())
         .placeholder(R.drawable.placeholder)
         .error(R.drawable.placeholder)
-        .c()
+        .centerCrop()
         .diskCacheStrategy(DiskCacheStrategy.SOURCE)
         .into(holder.imgEventCover);
     }

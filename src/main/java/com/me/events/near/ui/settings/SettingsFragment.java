@@ -3,7 +3,7 @@ package com.me.events.near.ui.settings;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +69,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
 
         SettingsFragment fragment = new SettingsFragment();
         Bundle args = new Bundle();
-        fragment.g(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -86,18 +86,18 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
     @OnClick(R.id.settingDistance)
     public void setSettingDistance() {
         DistanceUnitDialog fragment = DistanceUnitDialog.newInstance();
-        fragment.a(p(), "DistanceUnitDialog");
+        fragment.show(getChildFragmentManager(), "DistanceUnitDialog");
     }
 
     @OnClick(R.id.settingSort)
     public void setSettingSort() {
         SortOptionDialog fragment = SortOptionDialog.newInstance();
-        fragment.a(p(), "SettingsSortDialog");
+        fragment.show(getChildFragmentManager(), "SettingsSortDialog");
     }
 
     @OnClick(R.id.settingLocation)
     public void setSettingLocation() {
-        startActivity(new Intent(m(), DefaultLocationActivity.class));
+        startActivity(new Intent(getActivity(), DefaultLocationActivity.class));
     }
 
     /**
@@ -106,37 +106,37 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
     @OnClick(R.id.settingFacebbok)
     public void setSettingFacebbok() {
         EventTracker.trackAction("Facebook Page");
-        ExternalLauncher.openFacebookPage("100000000000000", m());
+        ExternalLauncher.openFacebookPage("100000000000000", getActivity());
     }
 
     @OnClick(R.id.settingInstagram)
     public void setSettingInstagram() {
         EventTracker.trackAction("Instagram Page");
-        ExternalLauncher.openInstagramPage("sample_profile", m());
+        ExternalLauncher.openInstagramPage("sample_profile", getActivity());
     }
 
     @OnClick(R.id.settingAuthor)
     public void setSettingAuthor() {
         EventTracker.trackAction("My Page");
-        ExternalLauncher.openUrl("https://www.linkedin.com/in/sample-profile/", m());
+        ExternalLauncher.openUrl("https://www.linkedin.com/in/sample-profile/", getActivity());
     }
 
     @OnClick(R.id.settingRate)
     public void setSettingRate() {
         EventTracker.trackAction("Rate App");
-        ExternalLauncher.rateApp(m());
+        ExternalLauncher.rateApp(getActivity());
     }
 
     @OnClick(R.id.settingShare)
     public void setSettingShare() {
         EventTracker.trackAction("Share App");
-        ExternalLauncher.shareApp(m());
+        ExternalLauncher.shareApp(getActivity());
     }
 
     @OnClick(R.id.settingFeedback)
     public void setSettingFeedback() {
         EventTracker.trackAction("Feedback App");
-        ExternalLauncher.sendFeedback(m());
+        ExternalLauncher.sendFeedback(getActivity());
     }
 
 
@@ -147,7 +147,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
     @Override
     public void initViews() {
         SettingsComponentImpl.builder()
-            .appComponent(((BaseApplication) m().getApplication()).getAppComponent())
+            .appComponent(((BaseApplication) getActivity().getApplication()).getAppComponent())
             .settingsModule(new SettingsModule(this))
             .build().inject(this);
     }
@@ -164,9 +164,9 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
         // this call.
         super.onCreateView(inflater, container, savedInstanceState);
 
-        ((c_2) m()).a(toolbar);
-        ((c_2) m()).f().a(R.string.title_settings);
-        ((c_2) m()).f().b(null);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(R.string.title_settings);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setSubtitle(null);
 
         EventTracker.trackAction("Settings");
 
@@ -175,14 +175,14 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
 
         // The version is a fixed literal appended to the localized label, so it has to be edited
         // by hand.
-        settingVersion.setTextTitle(a(R.string.setting_about_version) + " 3.4.3");
+        settingVersion.setTextTitle(getString(R.string.setting_about_version) + " 3.4.3");
 
-        return v();
+        return getView();
     }
 
     @Override
-    public void w() {
-        super.w();
+    public void onResume() {
+        super.onResume();
         // Settings are reloaded here as well as from handleEvent, so rows show the stored values
         // again.
         refreshSettings();
@@ -202,17 +202,17 @@ public class SettingsFragment extends BaseFragment implements SettingsView {
      */
     @Override
     public void setSortText(int sortResId) {
-        settingSort.setTextDescription(a(sortResId));
+        settingSort.setTextDescription(getString(sortResId));
     }
 
     @Override
     public void setDistanceText(int distanceResId) {
-        settingDistance.setTextDescription(a(distanceResId));
+        settingDistance.setTextDescription(getString(distanceResId));
     }
 
     @Override
     public void setLocationTextRes(int locationResId) {
-        settingLocation.setTextDescription(a(locationResId));
+        settingLocation.setTextDescription(getString(locationResId));
     }
 
     @Override

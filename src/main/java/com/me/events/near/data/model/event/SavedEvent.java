@@ -9,8 +9,8 @@ public class SavedEvent extends Event {
     public SavedEvent() {
     }
 
-    public SavedEvent(String id, String title, String description, String uri, String url, String timezone, String startTime, String endTime, String status, Integer attendance, String category, AttendanceStats attendanceStats, EventOrganizer organizer, Long distance, TicketInfo ticketInfo, EventVenue venue) {
-        super(id, title, description, uri, url, timezone, startTime, endTime, status, attendance, category, attendanceStats, organizer, distance, ticketInfo, venue);
+    public SavedEvent(String id, String name, String type, String coverPicture, String profilePicture, String description, String distance, String startTime, String endTime, Long timeFromNow, String category, AttendanceStats stats, EventVenue venue, long phone, TicketInfo ticketing, String place) {
+        super(id, name, type, coverPicture, profilePicture, description, distance, startTime, endTime, timeFromNow, category, stats, venue, phone, ticketing, place);
     }
 
     public boolean isAdded() {

@@ -2,7 +2,7 @@ package com.me.events.near.ui.eventdetails.info;
 
 import android.location.Location;
 import android.os.Bundle;
-import android.support.c.g;
+import android.support.transition.TransitionManager;
 import android.support.v4.widget.NestedScrollView;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.d.b.b_2;
-import com.a.a.g_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -67,20 +67,20 @@ public class EventDetailsInfoFragment extends BaseFragment {
         EventDetailsInfoFragment fragment = new EventDetailsInfoFragment();
         Bundle args = new Bundle();
         args.putParcelable("event", event);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                                   ViewGroup container, Bundle
                                           savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+        super.onCreateView(inflater, container, savedInstanceState);
         // The event has to be read before bindEventDetails, which dereferences it throughout.
-        event = k().getParcelable("event");
+        event = getArguments().getParcelable("event");
         bindEventDetails();
 
-        return v();
+        return getView();
     }
 
     @Override public int getLayoutResId() {
@@ -93,7 +93,7 @@ public class EventDetailsInfoFragment extends BaseFragment {
      */
     @Override public void initViews() {
         EventDetailsInfoComponentImpl.builder().appComponent(((BaseApplication)
-                m().getApplication())
+                getActivity().getApplication())
                 .getAppComponent()).contextModule(new
                 ContextModule()).build().inject(this);
     }
@@ -112,40 +112,40 @@ public class EventDetailsInfoFragment extends BaseFragment {
     @OnClick({R.id.imageVenueProfilePicture, R.id.textVenueName})
     public void openVenuePage(){
         EventTracker.trackAction("Facebook Venue Page");
-        ExternalLauncher.openVenuePage(event.getVenue().getId(), m());
+        ExternalLauncher.openVenuePage(event.getVenue().getId(), getActivity());
     }
 
 
     @OnClick(R.id.buttonEventMore)
     public void openEventPage(){
         EventTracker.trackAction("Facebook Event Page");
-        ExternalLauncher.openEventPage(event.getId(), m());
+        ExternalLauncher.openEventPage(event.getId(), getActivity());
     }
 
-    @Override public void y() {
-        super.y();
+    @Override public void onDestroy() {
+        super.onDestroy();
 
         clearRootView();
     }
 
     public void bindEventDetails(){
-        g_2.a(m())
-                .a(event.getCoverPicture())
-                .a()
-                .b(R.drawable.placeholder)
-                .a(R.drawable.placeholder)
-                .d()
-                .e()
-                .a(b_2.SOURCE)
-                .a(imageCover);
+        Glide.with(getActivity())
+                .load(event.getCoverPicture())
+                .fitCenter()
+                .error(R.drawable.placeholder)
+                .placeholder(R.drawable.placeholder)
+                .dontTransform()
+                .crossFade()
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .into(imageCover);
 
-        g_2.a(m())
-                .a(event.getVenue().getProfilePicture())
-                .b()
-                .b(R.drawable.placeholder)
-                .c()
-                .a(b_2.SOURCE)
-                .a(imageVenueProfilePicture);
+        Glide.with(getActivity())
+                .load(event.getVenue().getProfilePicture())
+                .dontAnimate()
+                .error(R.drawable.placeholder)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .into(imageVenueProfilePicture);
 
         textEventName.setText(event.getName());
 
@@ -183,34 +183,34 @@ public class EventDetailsInfoFragment extends BaseFragment {
 
         // Only unit setting 1 gives miles; every other value shows kilometres.
         if(preferences.getInt("default_distance_unit") == 1){
-            textEventDistance.setText(a(R.string.event_placeholder_distance, formatDistanceMiles(userLocation, eventLocation), a(R.string.event_mi_caps)));
+            textEventDistance.setText(getString(R.string.event_placeholder_distance, formatDistanceMiles(userLocation, eventLocation), getString(R.string.event_mi_caps)));
 
         }else{
-            textEventDistance.setText(a(R.string.event_placeholder_distance, formatDistanceKilometers(userLocation, eventLocation), a(R.string.event_km_caps)));
+            textEventDistance.setText(getString(R.string.event_placeholder_distance, formatDistanceKilometers(userLocation, eventLocation), getString(R.string.event_km_caps)));
         }
 
-        textEventGoing.setText(a(R.string.event_placeholder_attending, event.getStats().getAttending()));
+        textEventGoing.setText(getString(R.string.event_placeholder_attending, event.getStats().getAttending()));
         textEventDescription.setText(event.getDescription());
         tag_group.setTags(event.getVenue().getCategoryList());
 
 
         AdRequest adRequest = new AdRequest.Builder()
-                .b("D60F70484DB7B473174A9AFF3215184A")
-                .b("B3EEABB8EE11C2BE770B684D95219ECB")
+                .addTestDevice("D60F70484DB7B473174A9AFF3215184A")
+                .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                 .setLocation(userLocation)
-                .a();
+                .build();
 
         adView.loadAd(adRequest);
         // The ad view is made visible only after an ad has loaded.
         adView.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
                 // Animate the layout change and show the ad
-                g.a(nestedScrollView);
+                TransitionManager.beginDelayedTransition(nestedScrollView);
                 adView.setVisibility(View.VISIBLE);
             }
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
         });

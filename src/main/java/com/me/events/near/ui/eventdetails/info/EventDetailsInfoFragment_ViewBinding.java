@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.ads.AdView;
 import com.me.events.near.R;
@@ -31,45 +31,70 @@ public class EventDetailsInfoFragment_ViewBinding<T extends EventDetailsInfoFrag
     this.target = target;
 
     View view;
-    target.nestedScrollView = b_2.a(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
-    target.imageCover = b_2.a(source, R.id.imageCover, "field 'imageCover'", ImageView.class);
-    target.textEventName = b_2.a(source, R.id.textEventName, "field 'textEventName'", TextView.class);
+    target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+    target.imageCover = Utils.findRequiredViewAsType(source, R.id.imageCover, "field 'imageCover'", ImageView.class);
+    target.textEventName = Utils.findRequiredViewAsType(source, R.id.textEventName, "field 'textEventName'", TextView.class);
     // The venue picture is bound both as a field and as a click target. It calls openVenuePage,
     // the same handler as the venue name below.
-    view = b_2.a(source, R.id.imageVenueProfilePicture, "field 'imageVenueProfilePicture' and method 'openVenuePage'");
-    target.imageVenueProfilePicture = b_2.b(view, R.id.imageVenueProfilePicture, "field 'imageVenueProfilePicture'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.imageVenueProfilePicture, "field 'imageVenueProfilePicture' and method 'openVenuePage'");
+    target.imageVenueProfilePicture = Utils.castView(view, R.id.imageVenueProfilePicture, "field 'imageVenueProfilePicture'", ImageView.class);
     // Clickable views are also kept in this binding's own fields, apart from the target's fields.
     viewImageVenueProfilePicture = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.openVenuePage();
       }
     });
-    view = b_2.a(source, R.id.textVenueName, "field 'textVenueName' and method 'openVenuePage'");
-    target.textVenueName = b_2.b(view, R.id.textVenueName, "field 'textVenueName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.textVenueName, "field 'textVenueName' and method 'openVenuePage'");
+    target.textVenueName = Utils.castView(view, R.id.textVenueName, "field 'textVenueName'", TextView.class);
     viewTextVenueName = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.openVenuePage();
       }
     });
-    target.textEventDate = b_2.a(source, R.id.textEventDate, "field 'textEventDate'", TextView.class);
-    target.textEventDistance = b_2.a(source, R.id.textEventDistance, "field 'textEventDistance'", TextView.class);
-    target.textEventGoing = b_2.a(source, R.id.textEventGoing, "field 'textEventGoing'", TextView.class);
-    target.textEventDescription = b_2.a(source, R.id.textEventDescription, "field 'textEventDescription'", TextView.class);
+    target.textEventDate = Utils.findRequiredViewAsType(source, R.id.textEventDate, "field 'textEventDate'", TextView.class);
+    target.textEventDistance = Utils.findRequiredViewAsType(source, R.id.textEventDistance, "field 'textEventDistance'", TextView.class);
+    target.textEventGoing = Utils.findRequiredViewAsType(source, R.id.textEventGoing, "field 'textEventGoing'", TextView.class);
+    target.textEventDescription = Utils.findRequiredViewAsType(source, R.id.textEventDescription, "field 'textEventDescription'", TextView.class);
     // The "more" button is the only view that calls openEventPage.
-    view = b_2.a(source, R.id.buttonEventMore, "field 'buttonEventMore' and method 'openEventPage'");
-    target.buttonEventMore = b_2.b(view, R.id.buttonEventMore, "field 'buttonEventMore'", Button.class);
+    view = Utils.findRequiredView(source, R.id.buttonEventMore, "field 'buttonEventMore' and method 'openEventPage'");
+    target.buttonEventMore = Utils.castView(view, R.id.buttonEventMore, "field 'buttonEventMore'", Button.class);
     viewButtonEventMore = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.openEventPage();
       }
     });
-    target.tag_group = b_2.a(source, R.id.tag_group, "field 'tag_group'", TagGroup.class);
-    target.adView = b_2.a(source, R.id.adView, "field 'adView'", AdView.class);
+    target.tag_group = Utils.findRequiredViewAsType(source, R.id.tag_group, "field 'tag_group'", TagGroup.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'adView'", AdView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.nestedScrollView = null;
+    target.imageCover = null;
+    target.textEventName = null;
+    target.imageVenueProfilePicture = null;
+    target.textVenueName = null;
+    target.textEventDate = null;
+    target.textEventDistance = null;
+    target.textEventGoing = null;
+    target.textEventDescription = null;
+    target.buttonEventMore = null;
+    target.tag_group = null;
+    target.adView = null;
+    viewImageVenueProfilePicture.setOnClickListener(null);
+    viewImageVenueProfilePicture = null;
+    viewTextVenueName.setOnClickListener(null);
+    viewTextVenueName = null;
+    viewButtonEventMore.setOnClickListener(null);
+    viewButtonEventMore = null;
+    this.target = null;
   }
 }

@@ -46,27 +46,27 @@ public class EventDetailsLocationFragment extends BaseFragment implements OnMapR
         EventDetailsLocationFragment fragment = new EventDetailsLocationFragment();
         Bundle args = new Bundle();
         args.putParcelable("location", location);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                                   ViewGroup container, Bundle
                                           savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
-        location = k().getParcelable("location");
+        super.onCreateView(inflater, container, savedInstanceState);
+        location = getArguments().getParcelable("location");
         // The pin bitmap is built before the map is requested, so it is already set when
         // onMapReady adds the marker.
-        mapPinBitmap = createBitmapFromDrawable(l(), R.drawable.icon_map_pin_blue);
+        mapPinBitmap = createBitmapFromDrawable(getContext(), R.drawable.icon_map_pin_blue);
 
-        eventMap.a(savedInstanceState);
+        eventMap.onCreate(savedInstanceState);
         // Gets the MapView and loads the map.
         eventMap.getMapAsync(this);
 
         bindLocation();
 
-        return v();
+        return getView();
     }
 
     @Override public int getLayoutResId() {
@@ -86,55 +86,55 @@ public class EventDetailsLocationFragment extends BaseFragment implements OnMapR
     }
 
     @Override
-    public void e() {
-        super.e();
-        eventMap.c();
+    public void onStart() {
+        super.onStart();
+        eventMap.onStart();
     }
 
-    @Override public void w() {
-        super.w();
-        eventMap.a();
+    @Override public void onResume() {
+        super.onResume();
+        eventMap.onResume();
     }
 
-    @Override public void x() {
-        super.x();
-        eventMap.b();
+    @Override public void onPause() {
+        super.onPause();
+        eventMap.onPause();
     }
 
-    @Override public void f() {
-        super.f();
-        eventMap.d();
+    @Override public void onStop() {
+        super.onStop();
+        eventMap.onStop();
     }
 
-    @Override public void y() {
-        super.y();
-        eventMap.e();
+    @Override public void onDestroy() {
+        super.onDestroy();
+        eventMap.onDestroy();
     }
 
-    @Override public void e(Bundle outState) {
-        super.e(outState);
-        eventMap.b(outState);
+    @Override public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        eventMap.onSaveInstanceState(outState);
     }
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        googleMap.c().a(false);
-        googleMap.c().b(false);
-        googleMap.c().c(false);
+        googleMap.getUiSettings().setMapToolbarEnabled(false);
+        googleMap.getUiSettings().setZoomControlsEnabled(false);
+        googleMap.getUiSettings().setCompassEnabled(false);
         // BitmapDescriptorFactory needs the Maps API initialized, so this must run before the
         // marker icon is created below.
-        MapsInitializer.initialize(l());
+        MapsInitializer.initialize(getContext());
 
-        googleMap.a(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+        googleMap.moveCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                 .target(new LatLng(location.getLatitude(), location.getLongitude()))
-                .a(15)
-                .a()));
+                .zoom(15)
+                .build()));
 
         // The marker uses the same coordinates as the camera target, so the pin sits at the centre
         // of the view.
         googleMap.addMarker(new MarkerOptions()
                 .position(new LatLng(location.getLatitude(), location.getLongitude()))
-                .a(0.5f, 0.5f)
+                .anchor(0.5f, 0.5f)
                 .icon(BitmapDescriptorFactory.fromBitmap(mapPinBitmap)));
     }
 
@@ -143,7 +143,7 @@ public class EventDetailsLocationFragment extends BaseFragment implements OnMapR
         textEventLocation.setText(location.getStreet() + ", " + location.getCity());
         ExternalLauncher.setUpRideRequestButton(location.getLatitude(),
                 location.getLongitude(),
-                location.getStreet(), rideRequestButton, m());
+                location.getStreet(), rideRequestButton, getActivity());
     }
 
     /**
@@ -155,7 +155,7 @@ public class EventDetailsLocationFragment extends BaseFragment implements OnMapR
         // Below Lollipop the drawable is mutated, so its state is not shared with other uses of
         // the same resource.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            drawable = android.support.v4.d.a.a_2.f(drawable).mutate();
+            drawable = android.support.v4.graphics.drawable.DrawableCompat.wrap(drawable).mutate();
         }
 
         Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.google.android.gms.maps.MapView;
 import com.me.events.near.R;
@@ -16,8 +16,18 @@ public class EventDetailsLocationFragment_ViewBinding<T extends EventDetailsLoca
   public EventDetailsLocationFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.textEventLocation = b_2.a(source, R.id.textEventLocation, "field 'textEventLocation'", TextView.class);
-    target.eventMap = b_2.a(source, R.id.eventMap, "field 'eventMap'", MapView.class);
-    target.rideRequestButton = b_2.a(source, R.id.rideRequestButton, "field 'rideRequestButton'", RideRequestButton.class);
+    target.textEventLocation = Utils.findRequiredViewAsType(source, R.id.textEventLocation, "field 'textEventLocation'", TextView.class);
+    target.eventMap = Utils.findRequiredViewAsType(source, R.id.eventMap, "field 'eventMap'", MapView.class);
+    target.rideRequestButton = Utils.findRequiredViewAsType(source, R.id.rideRequestButton, "field 'rideRequestButton'", RideRequestButton.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.textEventLocation = null;
+    target.eventMap = null;
+    target.rideRequestButton = null;
+    this.target = null;
   }
 }

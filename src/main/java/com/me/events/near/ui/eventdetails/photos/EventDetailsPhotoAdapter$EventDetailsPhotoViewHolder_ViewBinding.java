@@ -16,7 +16,7 @@ public class EventDetailsPhotoAdapter$EventDetailsPhotoViewHolder_ViewBinding<T 
   public EventDetailsPhotoAdapter$EventDetailsPhotoViewHolder_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.imagePhoto = butterknife.a.b_2.a(source, R.id.imagePhoto, "field 'imagePhoto'", ImageView.class);
+    target.imagePhoto = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.imagePhoto, "field 'imagePhoto'", ImageView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.g_2;
+import com.bumptech.glide.Glide;
 import com.me.events.near.R;
 import com.me.events.near.data.photos.Album;
 import com.me.events.near.data.model.photos.Image;
@@ -71,13 +71,13 @@ public class EventDetailsPhotoAdapter extends RecyclerView.Adapter {
     public void loadPhoto(final EventDetailsPhotoViewHolder holder, final int position) {
         // Only the first image of each album is shown. An album with an empty image list throws
         // here.
-        g_2.b(context)
-                .a(((Image) photos.get(position).getImages().get(0)).getSource())
-                .a(R.drawable.placeholder)
-                .b(R.drawable.placeholder)
-                .c()
-                .a(com.a.a.d.b.b_2.SOURCE)
-                .a(holder.imagePhoto);
+        Glide.with(context)
+                .load(((Image) photos.get(position).getImages().get(0)).getSource())
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .centerCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.SOURCE)
+                .into(holder.imagePhoto);
     }
 
     @Override

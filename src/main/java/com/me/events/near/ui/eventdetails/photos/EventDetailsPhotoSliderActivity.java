@@ -17,7 +17,7 @@ import com.me.events.near.base.BaseActivity;
 import com.me.events.near.data.photos.PhotoPage;
 import com.me.events.near.views.FlipPageTransformer;
 
-public class EventDetailsPhotoSliderActivity extends BaseActivity implements ViewPager.f {
+public class EventDetailsPhotoSliderActivity extends BaseActivity implements ViewPager.OnPageChangeListener {
 
     @BindView(R.id.appBarLayout)
     AppBarLayout appBarLayout;
@@ -57,9 +57,9 @@ public class EventDetailsPhotoSliderActivity extends BaseActivity implements Vie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a(toolbar);
-        f().a(getIntent().getStringExtra("name"));
-        f().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(getIntent().getStringExtra("name"));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Reads the extras set by EventDetailsPhotoAdapter. A missing position starts at page 0.
         photosResponse = getIntent().getParcelableExtra("photos");
@@ -82,10 +82,10 @@ public class EventDetailsPhotoSliderActivity extends BaseActivity implements Vie
         // unset.
         try {
             viewPager.setAdapter(new PhotoSliderAdapter(this, photosResponse.getData()));
-            viewPager.a(false, new FlipPageTransformer());
+            viewPager.setPageTransformer(false, new FlipPageTransformer());
             // Keeps up to three pages on each side of the current one alive.
             viewPager.setOffscreenPageLimit(3);
-            viewPager.a(this);
+            viewPager.addOnPageChangeListener(this);
             viewPager.setCurrentItem(position);
             // The indicator is one-based: position 0 shows as page 1.
             updateIndicator(position + 1);
@@ -95,17 +95,17 @@ public class EventDetailsPhotoSliderActivity extends BaseActivity implements Vie
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
             // Converts the zero-based page index to the one-based number shown.
             updateIndicator(position + 1);
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override

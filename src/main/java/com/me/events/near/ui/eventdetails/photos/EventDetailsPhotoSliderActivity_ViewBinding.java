@@ -21,10 +21,10 @@ public class EventDetailsPhotoSliderActivity_ViewBinding<T extends EventDetailsP
 
     // The layout must contain all four ids, or these fields stay unusable for onCreate and
     // setupViewPager.
-    target.appBarLayout = butterknife.a.b_2.a(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-    target.toolbar = butterknife.a.b_2.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.viewPager = butterknife.a.b_2.a(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
-    target.indicator = butterknife.a.b_2.a(source, R.id.indicator, "field 'indicator'", TextView.class);
+    target.appBarLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+    target.toolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.indicator = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", TextView.class);
   }
 
   @Override

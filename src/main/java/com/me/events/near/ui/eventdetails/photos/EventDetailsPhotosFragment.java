@@ -51,28 +51,28 @@ public class EventDetailsPhotosFragment extends BaseFragment implements EventDet
         bundle.putString("id", id);
         bundle.putString("name", name);
 
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
 
     @Override
-    public void g(boolean isVisibleToUser) {
-        super.g(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Photos are fetched at most once per fragment, because loadPhotos sets requested.
-        if (t() && !requested) {
+        if (getUserVisibleHint() && !requested) {
             loadPhotos();
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
 
         // Uses the bound views, so it must follow the superclass call.
         setupRecyclerView();
 
-        return v();
+        return getView();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class EventDetailsPhotosFragment extends BaseFragment implements EventDet
     public void initViews() {
         // The presenter is null until this runs, so initData's attachView depends on it.
         DaggerEventDetailsPhotosComponent.builder()
-                .appComponent(((BaseApplication) m().getApplication()).getAppComponent())
+                .appComponent(((BaseApplication) getActivity().getApplication()).getAppComponent())
                 .photosModule(new PhotosModule(this))
                 .build().inject(this);
     }
@@ -100,8 +100,8 @@ public class EventDetailsPhotosFragment extends BaseFragment implements EventDet
     }
 
     @Override
-    public void y() {
-        super.y();
+    public void onDestroy() {
+        super.onDestroy();
         clearRootView();
     }
 
@@ -109,18 +109,18 @@ public class EventDetailsPhotosFragment extends BaseFragment implements EventDet
         EventTracker.trackAction("Photos Event");
         // Set before the request, so a failed load is not retried.
         requested = true;
-        id = k().getString("id");
+        id = getArguments().getString("id");
         // name is read here, so it must be loaded before showPhotos builds the adapter.
-        name = k().getString("name");
+        name = getArguments().getString("name");
         presenter.loadPhotos(id);
     }
 
     public void setupRecyclerView() {
         // Three columns on tablets, two otherwise.
-        if (n().getBoolean(R.bool.isTablet)) {
-            photosRecyclerView.setLayoutManager(new GridLayoutManager(m(), 3));
+        if (getResources().getBoolean(R.bool.isTablet)) {
+            photosRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         } else {
-            photosRecyclerView.setLayoutManager(new GridLayoutManager(m(), 2));
+            photosRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         }
         loadingText.setText(R.string.details_event_loading_photos);
     }

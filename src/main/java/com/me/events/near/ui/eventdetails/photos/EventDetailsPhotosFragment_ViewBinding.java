@@ -18,9 +18,9 @@ public class EventDetailsPhotosFragment_ViewBinding<T extends EventDetailsPhotos
   public EventDetailsPhotosFragment_ViewBinding(T target, View source) {
     this.target = target;
 
-    target.loadingPanel = butterknife.a.b_2.a(source, R.id.loadingPanel, "field 'loadingPanel'", RelativeLayout.class);
-    target.loadingText = butterknife.a.b_2.a(source, R.id.loadingText, "field 'loadingText'", TextView.class);
-    target.photosRecyclerView = butterknife.a.b_2.a(source, R.id.photosRecyclerView, "field 'photosRecyclerView'", RecyclerView.class);
+    target.loadingPanel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.loadingPanel, "field 'loadingPanel'", RelativeLayout.class);
+    target.loadingText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.loadingText, "field 'loadingText'", TextView.class);
+    target.photosRecyclerView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.photosRecyclerView, "field 'photosRecyclerView'", RecyclerView.class);
   }
 
   @Override

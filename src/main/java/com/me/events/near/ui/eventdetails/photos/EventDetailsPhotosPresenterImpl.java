@@ -22,15 +22,15 @@ public class EventDetailsPhotosPresenterImpl extends BasePresenter<EventDetailsP
     @Override
     public void loadPhotos(String id) {
         // Requests only the "images" field for the event. The subscription is kept in disposables.
-        disposables.a(
+        disposables.add(
                 apiService.getEventPhotos(id, "images", accessToken)
-                        .observeOn(b.b.a.b.a_2.a())
-                        .subscribeOn(b.b.i.a_2.b())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .subscribe(this::onPhotosLoaded, this::onError));
     }
 
     private void onError(Throwable throwable) {
-        c.a.a_2.a(throwable);
+        timber.log.Timber.e(throwable);
         // Hides the loading panel on failure too, so it never stays up. No photos are shown.
         getView().hideLoading();
     }
