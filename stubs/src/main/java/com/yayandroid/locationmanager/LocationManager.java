@@ -1,6 +1,6 @@
 // Working replacement for the yayandroid LocationManager library (not served here): asks for the
 // location permission through the activity, then takes the device's location from Android's own
-// LocationManager (a recent enough last known fix, or one update from GPS, then from the network,
+// LocationManager (a recent enough last known fix, handed on from the main looper, or one update from GPS, then from the network,
 // each within its wait period) and reports it; a refused permission, no provider on, or no fix in
 // time is reported as a failure.
 package com.yayandroid.locationmanager;
@@ -114,7 +114,8 @@ public class LocationManager {
         }
         if (best != null && System.currentTimeMillis() - best.getTime() <= providers.acceptableTimePeriod
                 && (!best.hasAccuracy() || best.getAccuracy() <= providers.acceptableAccuracy)) {
-            listener.onLocationChanged(best);
+            final Location fix = best;
+            handler.post(() -> listener.onLocationChanged(fix));
             return;
         }
         requestUpdate(gps ? android.location.LocationManager.GPS_PROVIDER
