@@ -22,22 +22,32 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class AppHost {
     private static EventsServer server;
+    private static int port;
 
     private AppHost() {
     }
 
     /**
-     * Starts the events server once and points the app's addresses (events API, photo pages,
-     * events database) at it.
+     * Starts the events server unless it runs, on the port it had before if it was stopped, and
+     * points the app's addresses (events API, photo pages, events database) at it.
      */
     public static synchronized EventsServer startServer() throws IOException {
         if (server == null) {
-            server = EventsServer.start(0, Paths.get(System.getProperty("events.data", "stubs/data/events.json")));
+            server = EventsServer.start(port, Paths.get(System.getProperty("events.data", "stubs/data/events.json")));
+            port = Integer.parseInt(server.url().replaceAll(".*:(\\d+)/$", "$1"));
             System.setProperty("events.api.url", server.url());
             System.setProperty("graph.api.url", server.url());
             System.setProperty("firebase.database.url", server.url());
         }
         return server;
+    }
+
+    /** Stops the events server, as when it goes down. */
+    public static synchronized void stopServer() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
     }
 
     /** Grants the location permission and gives the device a fresh GPS fix at the point. */
