@@ -6,6 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.me.events.near.data.model.event.Event;
+import com.me.events.near.data.model.event.EventsResponse;
 import com.me.events.near.run.AppHost;
 import com.me.events.near.ui.bottombar.BottomBarActivity;
 import com.me.events.near.util.AppPreferences;
@@ -17,6 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -102,6 +109,20 @@ public abstract class AppTestBase {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** An event as the events API sends it. */
+    protected static Event serverEvent(String id) throws Exception {
+        URL url = new URL(AppHost.startServer().url() + "events?lat=" + ATHENS_LAT + "&lng=" + ATHENS_LNG
+                + "&distance=100000&sort=time");
+        try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+            for (Event event : new Gson().fromJson(reader, EventsResponse.class).getEvents()) {
+                if (event.getId().equals(id)) {
+                    return event;
+                }
+            }
+        }
+        throw new AssertionError("no event " + id);
     }
 
     protected static List<String> screen(android.app.Activity activity) {
