@@ -95,6 +95,7 @@ public class DetailsTest extends AppTestBase {
 
         activity.findViewById(R.id.textVenueName).performClick();
         assertEquals("https://www.facebook.com/v4", shadowOf(activity).getNextStartedActivity().getDataString());
+        idleFor(10);
         activity.findViewById(R.id.buttonEventMore).performClick();
         assertEquals("https://www.facebook.com/events/1006", shadowOf(activity).getNextStartedActivity().getDataString());
     }
