@@ -1,6 +1,7 @@
 package com.me.events.near;
 
 import android.content.Context;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import com.me.events.near.run.AppHost;
 import com.me.events.near.ui.bottombar.BottomBarActivity;
 import com.me.events.near.util.AppPreferences;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app on a device near Athens, with the local events server of stubs/ running.
@@ -45,6 +48,12 @@ public abstract class AppTestBase {
     public void startServer() throws Exception {
         AppHost.startServer();
         prefs = new AppPreferences(context());
+    }
+
+    /** Runs what the test left queued, such as the re-enabling of debounced clicks. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static Context context() {
