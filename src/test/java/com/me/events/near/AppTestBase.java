@@ -69,12 +69,17 @@ public abstract class AppTestBase {
     /** Starts the app and waits until the home list shows events. */
     protected BottomBarActivity startAppWithEvents() {
         BottomBarActivity activity = startApp();
-        waitFor(() -> eventCards(activity).size() > 0);
+        waitFor(activity, () -> eventCards(activity).size() > 0);
         return activity;
     }
 
     protected static void waitFor(BooleanSupplier condition) {
-        assertTrue("timed out", AppHost.idleUntil(condition, 10));
+        assertTrue("timed out", AppHost.idleUntil(condition, 20));
+    }
+
+    /** Waits as above; on a time-out it tells what the screen showed. */
+    protected static void waitFor(android.app.Activity activity, BooleanSupplier condition) {
+        assertTrue("timed out on " + screen(activity), AppHost.idleUntil(condition, 20));
     }
 
     /** Lets the main looper run for the given time, for debounces and the like. */

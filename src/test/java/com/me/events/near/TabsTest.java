@@ -193,7 +193,7 @@ public class TabsTest extends AppTestBase {
         assertEquals("Kolonaki", place.getName());
 
         BottomBarActivity home = Robolectric.buildActivity(BottomBarActivity.class, started).setup().get();
-        waitFor(() -> eventCards(home).size() > 0);
+        waitFor(home, () -> eventCards(home).size() > 0);
         assertEquals("Near Kolonaki", ((android.support.v7.widget.Toolbar) home.findViewById(R.id.toolbar)).getTitle());
     }
 }

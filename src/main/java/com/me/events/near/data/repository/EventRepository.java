@@ -14,7 +14,7 @@ import java.util.List;
 
 public class EventRepository {
     private DatabaseReference eventsRef;
-    private List<Event> events=new ArrayList<>();
+    private volatile List<Event> events=new ArrayList<>();
 
     public EventRepository() {
         eventsRef = FirebaseDatabase.getInstance().getReference("events");
@@ -25,13 +25,15 @@ public class EventRepository {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // A new list is built instead of clearing the old one, so a list returned earlier
-                // by getEvents is left unchanged.
-                events = new ArrayList<>();
+                // by getEvents is left unchanged; it is published once full, since the events
+                // pipeline reads getEvents on its worker thread.
+                List<Event> loaded = new ArrayList<>();
                 // Children are added in snapshot order.
                 for (DataSnapshot snapshot : dataSnapshot.getChildren()) {
                     Event event = snapshot.getValue(Event.class);
-                    events.add(event);
+                    loaded.add(event);
                 }
+                events = loaded;
             }
 
             @Override
