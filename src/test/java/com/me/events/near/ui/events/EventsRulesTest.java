@@ -8,6 +8,7 @@ import com.me.events.near.data.model.event.EventsResponse;
 import com.me.events.near.data.model.filter.EventFilter;
 import com.me.events.near.data.network.RetrofitProvider;
 import com.me.events.near.data.repository.EventRepository;
+import com.me.events.near.run.AppHost;
 import com.me.events.near.util.AppPreferences;
 
 import org.junit.Before;
@@ -44,6 +45,7 @@ public class EventsRulesTest {
 
     @Before
     public void setUp() throws Exception {
+        AppHost.startServer();
         prefs = new AppPreferences(RuntimeEnvironment.getApplication());
         repository = new EventRepository();
         presenter = new EventsWeekendPresenter(RetrofitProvider.getApiRetrofit(), prefs, repository);
