@@ -34,7 +34,7 @@ public final class AppHost {
     public static synchronized EventsServer startServer() throws IOException {
         if (server == null) {
             server = EventsServer.start(port, Paths.get(System.getProperty("events.data", "stubs/data/events.json")));
-            port = Integer.parseInt(server.url().replaceAll(".*:(\\d+)/$", "$1"));
+            port = server.port();
             System.setProperty("events.api.url", server.url());
             System.setProperty("graph.api.url", server.url());
             System.setProperty("firebase.database.url", server.url());

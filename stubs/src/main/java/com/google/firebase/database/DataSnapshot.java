@@ -11,28 +11,22 @@ import java.util.List;
 import java.util.Map;
 
 public class DataSnapshot {
-    private final String key;
     private final JsonElement value;
 
-    DataSnapshot(String key, JsonElement value) {
-        this.key = key;
+    DataSnapshot(JsonElement value) {
         this.value = value;
-    }
-
-    public String getKey() {
-        return key;
     }
 
     public Iterable<DataSnapshot> getChildren() {
         List<DataSnapshot> children = new ArrayList<>();
         if (value != null && value.isJsonObject()) {
             for (Map.Entry<String, JsonElement> child : value.getAsJsonObject().entrySet()) {
-                children.add(new DataSnapshot(child.getKey(), child.getValue()));
+                children.add(new DataSnapshot(child.getValue()));
             }
         } else if (value != null && value.isJsonArray()) {
             JsonArray array = value.getAsJsonArray();
             for (int i = 0; i < array.size(); i++) {
-                children.add(new DataSnapshot(String.valueOf(i), array.get(i)));
+                children.add(new DataSnapshot(array.get(i)));
             }
         }
         return children;

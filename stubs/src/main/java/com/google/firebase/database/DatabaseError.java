@@ -12,7 +12,8 @@ public class DatabaseError {
         return new DatabaseError(e.getMessage());
     }
 
-    public String getMessage() {
+    @Override
+    public String toString() {
         return message;
     }
 }

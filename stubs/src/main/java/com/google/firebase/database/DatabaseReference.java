@@ -26,7 +26,7 @@ public class DatabaseReference {
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {
-                final DataSnapshot snapshot = new DataSnapshot(path, read());
+                final DataSnapshot snapshot = new DataSnapshot(read());
                 main.post(() -> listener.onDataChange(snapshot));
             } catch (IOException e) {
                 main.post(() -> listener.onCancelled(DatabaseError.fromException(e)));

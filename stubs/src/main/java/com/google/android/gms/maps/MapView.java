@@ -61,9 +61,6 @@ public class MapView extends FrameLayout {
     public void onSaveInstanceState(Bundle outState) {
     }
 
-    public void onLowMemory() {
-    }
-
     void addPin(final Marker marker) {
         ImageView pin = new ImageView(getContext());
         if (marker.getIcon() != null) {

@@ -1,5 +1,5 @@
 // Stand-in for Google Play services (not served here): a client that is connected as soon as it is built; the APIs it names answer from
-// local data (see Places).
+// local data (see Places), so there is no connection to close.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -7,33 +7,16 @@ import android.support.v4.app.FragmentActivity;
 
 import com.google.android.gms.common.ConnectionResult;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class GoogleApiClient {
 
     public interface OnConnectionFailedListener {
         void onConnectionFailed(ConnectionResult result);
     }
 
-    private final List<Api> apis;
-    private boolean connected = true;
-
-    private GoogleApiClient(List<Api> apis) {
-        this.apis = apis;
-    }
-
-    public boolean isConnected() {
-        return connected;
-    }
-
     public void disconnect() {
-        connected = false;
     }
 
     public static final class Builder {
-        private final List<Api> apis = new ArrayList<>();
-
         public Builder(Context context) {
         }
 
@@ -42,12 +25,11 @@ public class GoogleApiClient {
         }
 
         public Builder addApi(Api api) {
-            apis.add(api);
             return this;
         }
 
         public GoogleApiClient build() {
-            return new GoogleApiClient(apis);
+            return new GoogleApiClient();
         }
     }
 }

@@ -18,10 +18,6 @@ public class PlaceBuffer {
         return status;
     }
 
-    public int getCount() {
-        return places.size();
-    }
-
     public Place get(int index) {
         return places.get(index);
     }
