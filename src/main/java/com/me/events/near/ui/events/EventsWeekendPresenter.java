@@ -100,8 +100,8 @@ public class EventsWeekendPresenter extends BasePresenter<EventsView> implements
         preferences.putString("lat", request.getLat());
         preferences.putString("lng", request.getLng());
 
-        // The repository is emptied and reloaded for the new location before
-        // filterRepositoryEvents reads it.
+        // The repository is emptied and reloaded for the new location; filterRepositoryEvents,
+        // on the worker thread, waits for that load when it reads it.
         eventRepository.setEvents(new ArrayList<Event>());
         eventRepository.loadEvents(userLocation);
 
