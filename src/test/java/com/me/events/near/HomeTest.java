@@ -3,7 +3,10 @@ package com.me.events.near;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.LocationManager;
 import android.provider.Settings;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
@@ -71,8 +74,20 @@ public class HomeTest extends AppTestBase {
 
         activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,
                 new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{PackageManager.PERMISSION_DENIED});
-        waitFor(() -> screen(activity).contains(activity.getString(R.string.error_settings_message)));
+        assertNoLocationMessageOpensSettings(activity);
+    }
 
+    @Test
+    public void noProviderOnPostsNoLocation() {
+        AppHost.locateDevice(ATHENS_LAT, ATHENS_LNG);
+        LocationManager manager = context().getSystemService(LocationManager.class);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        assertNoLocationMessageOpensSettings(Robolectric.buildActivity(BottomBarActivity.class).setup().get());
+    }
+
+    private static void assertNoLocationMessageOpensSettings(BottomBarActivity activity) {
+        waitFor(activity, () -> screen(activity).contains(activity.getString(R.string.error_settings_message)));
         activity.findViewById(R.id.errorButton).performClick();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS,
                 shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
@@ -86,6 +101,10 @@ public class HomeTest extends AppTestBase {
         assertEquals("Near Your location", toolbar.getTitle());
         assertEquals("Jazz Night at Gazi", eventCards(activity).get(0));
         assertNotNull(toolbar.getMenu().findItem(R.id.action_filter));
+        ViewPager sponsored = ((RecyclerView) activity.findViewById(R.id.eventsRecyclerView)).getChildAt(0)
+                .findViewById(R.id.horizontalInfiniteCycleViewPager);
+        assertTrue("the sponsored events within 100 km on top", sponsored != null && sponsored.isShown());
+        assertEquals(2, sponsored.getAdapter().getCount());
 
         List<Event> saved = prefs.getEvents();
         assertEquals(8, saved.size());

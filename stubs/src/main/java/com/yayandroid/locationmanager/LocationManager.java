@@ -1,8 +1,8 @@
 // Working replacement for the yayandroid LocationManager library (not served here): asks for the
 // location permission through the activity, then takes the device's location from Android's own
-// LocationManager (a recent enough last known fix, handed on from the main looper, or one update from GPS, then from the network,
+// LocationManager (a recent enough last known fix, or one update from GPS, then from the network,
 // each within its wait period) and reports it; a refused permission, no provider on, or no fix in
-// time is reported as a failure.
+// time is reported as a failure. Results and failures are handed on from the main looper.
 package com.yayandroid.locationmanager;
 
 import android.app.Activity;
@@ -47,7 +47,7 @@ public class LocationManager {
         } else if (activity != null) {
             ActivityCompat.requestPermissions(activity, missing, PERMISSION_REQUEST_CODE);
         } else {
-            listener.onLocationFailed(FailType.PERMISSION_DENIED);
+            handler.post(() -> listener.onLocationFailed(FailType.PERMISSION_DENIED));
         }
     }
 
@@ -74,7 +74,7 @@ public class LocationManager {
             listener.onPermissionGranted(false);
             locate();
         } else {
-            listener.onLocationFailed(FailType.PERMISSION_DENIED);
+            handler.post(() -> listener.onLocationFailed(FailType.PERMISSION_DENIED));
         }
     }
 
@@ -98,7 +98,7 @@ public class LocationManager {
         boolean gps = manager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER);
         boolean network = manager.isProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER);
         if (!gps && !network) {
-            listener.onLocationFailed(FailType.NETWORK_NOT_AVAILABLE);
+            handler.post(() -> listener.onLocationFailed(FailType.NETWORK_NOT_AVAILABLE));
             return;
         }
         DefaultProviderConfiguration providers = configuration.defaultProviderConfiguration;
