@@ -1,6 +1,7 @@
 package com.me.events.near;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.provider.CalendarContract;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -40,6 +41,10 @@ public class DetailsTest extends AppTestBase {
     public void detailsToggleFavouriteAndOpenOutsideScreens() throws Exception {
         Event event = serverEvent("1005");
         EventDetailsActivity activity = open(event);
+        // The bar takes the purple cover's colour, to the 5 bits a channel that the palette keeps.
+        View appBar = activity.findViewById(R.id.appBarLayout);
+        waitFor(activity, () -> appBar.getBackground() instanceof ColorDrawable
+                && (((ColorDrawable) appBar.getBackground()).getColor() & 0xF8F8F8) == (0x7B1FA2 & 0xF8F8F8));
 
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
         assertEquals(3, tabs.getTabCount());

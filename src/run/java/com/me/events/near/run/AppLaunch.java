@@ -2,6 +2,7 @@ package com.me.events.near.run;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as a device does (launcher activity, location permission granted, a device
@@ -42,6 +46,8 @@ public class AppLaunch {
             RecyclerView list = activity.findViewById(R.id.eventsRecyclerView);
             return list != null && list.getChildCount() > 2;
         }, Integer.parseInt(System.getProperty("wait.seconds", "15")));
+        long pictures = System.currentTimeMillis() + 2000;
+        AppHost.idleUntil(() -> System.currentTimeMillis() >= pictures, 3);
 
         View screen = activity.getWindow().getDecorView();
         System.out.println("---- screen ----");
@@ -49,6 +55,9 @@ public class AppLaunch {
         System.out.println("----------------");
 
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        // A loaded picture fades in from the first draw on; the clock is moved past the fade.
+        screen.draw(new Canvas(picture));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         screen.draw(new Canvas(picture));
         File file = new File(System.getProperty("screen.file", "target/app-screen.png"));
         try (OutputStream out = new FileOutputStream(file)) {
