@@ -7,7 +7,7 @@ import io.reactivex.FlowableOnSubscribe;
 
 /**
  * Holds one location fixed at creation. Each call passes that location, with the incoming
- * argument, to the fragment's reverseGeocode.
+ * argument, to the fragment's geocodeLocation.
  */
 final class FragmentLocationAction implements FlowableOnSubscribe {
   private final EventsFragment fragment;
