@@ -125,10 +125,13 @@ public abstract class AppTestBase {
         }
     }
 
-    /** An event as the events API sends it. */
+    /**
+     * An event as the events API sends it; asked from 1970 on, so an event of today that has
+     * already started is sent too.
+     */
     protected static Event serverEvent(String id) throws Exception {
         URL url = new URL(AppHost.startServer().url() + "events?lat=" + ATHENS_LAT + "&lng=" + ATHENS_LNG
-                + "&distance=100000&sort=time");
+                + "&distance=100000&sort=time&since=0");
         try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
             for (Event event : new Gson().fromJson(reader, EventsResponse.class).getEvents()) {
                 if (event.getId().equals(id)) {
@@ -137,6 +140,13 @@ public abstract class AppTestBase {
             }
         }
         throw new AssertionError("no event " + id);
+    }
+
+    /** The ids of the events the home list saved for the map and search screens, in order. */
+    protected List<String> listedIds() {
+        List<String> ids = new ArrayList<>();
+        prefs.getEvents().forEach(event -> ids.add(event.getId()));
+        return ids;
     }
 
     protected static List<String> screen(android.app.Activity activity) {

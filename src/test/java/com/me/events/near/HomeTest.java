@@ -22,6 +22,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.DayOfWeek;
+import java.time.LocalTime;
+import java.time.OffsetDateTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -99,15 +109,30 @@ public class HomeTest extends AppTestBase {
 
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertEquals("Near Your location", toolbar.getTitle());
-        assertEquals("Jazz Night at Gazi", eventCards(activity).get(0));
+        List<Event> saved = prefs.getEvents();
+        Event soonest = Collections.min(saved, Comparator.comparing(Event::getTimeFromNow));
+        assertEquals("the soonest event first", soonest.getName(), eventCards(activity).get(0));
         assertNotNull(toolbar.getMenu().findItem(R.id.action_filter));
         ViewPager sponsored = ((RecyclerView) activity.findViewById(R.id.eventsRecyclerView)).getChildAt(0)
                 .findViewById(R.id.horizontalInfiniteCycleViewPager);
         assertTrue("the sponsored events within 100 km on top", sponsored != null && sponsored.isShown());
         assertEquals(2, sponsored.getAdapter().getCount());
 
-        List<Event> saved = prefs.getEvents();
-        assertEquals(8, saved.size());
+        // The server was asked at a start less its time from now. The events given as days from
+        // today are always ahead; one given by weekday is left out on that day once it has started.
+        ZonedDateTime asked = OffsetDateTime.parse(soonest.getStartTime(), DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"))
+                .minusSeconds(soonest.getTimeFromNow()).atZoneSameInstant(ZoneId.systemDefault());
+        List<String> expected = new ArrayList<>(Arrays.asList("1001", "1005", "1006", "1007", "1008"));
+        String[][] byWeekday = {{"1002", "FRIDAY", "12:00"}, {"1003", "SATURDAY", "21:00"}, {"1004", "SUNDAY", "18:00"}};
+        for (String[] event : byWeekday) {
+            if (asked.getDayOfWeek() != DayOfWeek.valueOf(event[1]) || !asked.toLocalTime().isAfter(LocalTime.parse(event[2]))) {
+                expected.add(event[0]);
+            }
+        }
+        List<String> ids = listedIds();
+        Collections.sort(expected);
+        Collections.sort(ids);
+        assertEquals("each listed event is saved once", expected, ids);
         assertTrue(saved.get(0).getDistance().matches("\\d+[.,]\\d\\d"));
         assertTrue(saved.get(0).getDisplayTime().matches("\\d\\d \\w+"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.floatingActionMenu).getVisibility());

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Calendar;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -121,14 +122,17 @@ public class ScreensTest extends AppTestBase {
         idleFor(50);
         MapView map = activity.findViewById(R.id.mapView);
         ViewPager cards = activity.findViewById(R.id.viewPager);
-        assertEquals(8, cards.getAdapter().getCount());
-        assertEquals("8 pins and the highlight", 9, map.getChildCount());
+        // The listed events, 7 or 8 as the day and hour decide: a card and a pin each.
+        List<String> listed = listedIds();
+        assertEquals(listed.size(), cards.getAdapter().getCount());
+        assertEquals("a pin an event and the highlight", listed.size() + 1, map.getChildCount());
 
-        cards.setCurrentItem(3);
+        // Benaki Museum and Megaron hold one event each, so the tapped pin is never the highlighted spot.
+        cards.setCurrentItem(listed.indexOf("1006"));
         idleFor(50);
-        assertEquals(9, map.getChildCount());
-        map.getChildAt(6).performClick();
-        assertEquals(6, cards.getCurrentItem());
+        assertEquals(listed.size() + 1, map.getChildCount());
+        map.getChildAt(listed.indexOf("1007")).performClick();
+        assertEquals(listed.indexOf("1007"), cards.getCurrentItem());
 
         idleFor(50);
         cards.findViewWithTag(null);
@@ -150,9 +154,9 @@ public class ScreensTest extends AppTestBase {
         assertEquals("not before the typing pauses", 0, results.getAdapter().getItemCount());
         idleFor(400);
         assertEquals(2, results.getAdapter().getItemCount());
-        field.setText("technopolis");
+        field.setText("hall");
         idleFor(500);
-        assertEquals(2, results.getAdapter().getItemCount());
+        assertEquals("by venue: Gazi Music Hall twice, Megaron Concert Hall", 3, results.getAdapter().getItemCount());
 
         shadowOf(activity).clickMenuItem(R.id.action_clear);
         idleFor(50);
