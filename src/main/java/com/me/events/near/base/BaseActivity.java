@@ -32,8 +32,9 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
     private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
-     * Fonts are configured before any layout is inflated, and the layout is set before initViews
-     * and the bind step so both find its views. initData runs last. The font default is static and
+     * Fonts are configured before any layout is inflated, and the layout is set before the bind
+     * step and initViews so both find its views; views are bound before initViews, so it can read
+     * them. initData runs last. The font default is static and
      * is reset with the same values on every activity creation.
      */
     @Override
@@ -50,11 +51,11 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
         // Sets the layout of the Activity
         setContentView(getLayoutResId());
 
-        // Finds and stores view references
-        initViews();
-
         // Binds views
         ButterKnife.bind(this);
+
+        // Finds and stores view references
+        initViews();
 
         // Initializes relevant data for the Activity
         initData();

@@ -5,6 +5,10 @@ import com.me.events.near.util.EventBus;
 public final class BaseFragment_MembersInjector implements dagger.MembersInjector<BaseFragment> {
   private javax.inject.Provider<EventBus> dataManagerProvider;
 
+  public BaseFragment_MembersInjector(javax.inject.Provider<EventBus> dataManagerProvider) {
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
   /**
    * Rejects a null instance before the provider is touched.
    */

@@ -1,6 +1,8 @@
 package com.me.events.near.views;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -22,8 +24,8 @@ public class FloatingActionsView extends LinearLayout {
     @BindView(R.id.divider)
     View divider;
 
-    protected FloatingActionsView() {
-        super(null);
+    public FloatingActionsView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void setTextActionOne(String textActionOne) {
