@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.MapView;
+import com.google.gson.Gson;
 import com.me.events.near.data.model.event.Event;
 import com.me.events.near.ui.eventdetails.EventDetailsActivity;
 import com.me.events.near.ui.eventdetails.photos.EventDetailsPhotoSliderActivity;
@@ -17,7 +18,9 @@ import com.me.events.near.ui.eventdetails.photos.EventDetailsPhotoSliderActivity
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -73,6 +76,20 @@ public class DetailsTest extends AppTestBase {
     }
 
     @Test
+    public void aCoverPaletteThatComesAfterClosingIsDropped() throws Exception {
+        List<Runnable> palettes = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(palettes::add);
+        prefs.putString("lat", String.valueOf(ATHENS_LAT));
+        prefs.putString("lng", String.valueOf(ATHENS_LNG));
+        Intent intent = new Intent(context(), EventDetailsActivity.class).putExtra("event", serverEvent("1005"));
+        ActivityController<EventDetailsActivity> controller = Robolectric.buildActivity(EventDetailsActivity.class, intent).setup();
+        waitFor(() -> !palettes.isEmpty());
+        controller.pause().stop().destroy();
+        palettes.forEach(Runnable::run);
+        idleFor(50);
+    }
+
+    @Test
     public void withoutTicketLinkTheButtonDialsTheVenue() throws Exception {
         EventDetailsActivity activity = open(serverEvent("1001"));
         activity.findViewById(R.id.floatingActionButton).performClick();
@@ -103,6 +120,11 @@ public class DetailsTest extends AppTestBase {
         idleFor(10);
         activity.findViewById(R.id.buttonEventMore).performClick();
         assertEquals("https://www.facebook.com/events/1006", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        com.google.gson.JsonObject untimed = new Gson().toJsonTree(serverEvent("1006")).getAsJsonObject();
+        untimed.remove("startTime");
+        EventDetailsActivity noStart = open(new Gson().fromJson(untimed, Event.class));
+        assertTrue("an event with no start opens too", texts(noStart.findViewById(R.id.nestedScrollView)).contains("Benaki Museum"));
     }
 
     @Test

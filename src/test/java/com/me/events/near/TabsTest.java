@@ -11,12 +11,15 @@ import android.widget.TextView;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.google.android.gms.maps.MapFragment;
+import com.google.gson.Gson;
 import com.google.android.gms.maps.MapView;
 import com.me.events.near.data.location.LocationInfo;
+import com.me.events.near.data.model.event.SavedEvent;
 import com.me.events.near.notification.OpenedNotificationHandler;
 import com.me.events.near.ui.bottombar.BottomBarActivity;
 import com.me.events.near.ui.defaultlocation.DefaultLocationActivity;
 import com.me.events.near.ui.eventdetails.EventDetailsActivity;
+import com.me.events.near.ui.favorites.FavoritesAdapter;
 import com.me.events.near.views.RatingDialog;
 import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationAction;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -68,6 +72,16 @@ public class TabsTest extends AppTestBase {
         idleFor(50);
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, home.findViewById(R.id.viewNoFavorites).getVisibility());
+
+        // A row that hid the missing time of one event shows the time of the next.
+        SavedEvent untimed = new Gson().fromJson(new Gson().toJson(serverEvent("1007")), SavedEvent.class);
+        SavedEvent timed = new Gson().fromJson(new Gson().toJson(serverEvent("1001")), SavedEvent.class);
+        timed.setDisplayTime("20 Dec");
+        FavoritesAdapter adapter = new FavoritesAdapter(Arrays.asList(untimed, timed));
+        FavoritesAdapter.FavoritesViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.txtEventTime).getVisibility());
     }
 
     @Test
@@ -134,6 +148,13 @@ public class TabsTest extends AppTestBase {
         assertNull(prefs.getString("default_location_name"));
         assertFalse(prefs.getBoolean("default_custom_location"));
         assertEquals(0, map.getChildCount());
+
+        search.setText("thessa");
+        waitFor(() -> search.getAdapter().getCount() == 1);
+        search.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        waitFor(() -> prefs.getString("default_location_name") != null);
+        assertTrue("a place picked after clearing is the default", prefs.getBoolean("default_custom_location"));
+        activity.findViewById(R.id.btnTextClear).performClick();
 
         specified.setChecked(true);
         activity.onBackPressed();

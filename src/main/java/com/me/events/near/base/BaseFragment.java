@@ -20,7 +20,7 @@ public abstract class BaseFragment extends Fragment {
     EventBus dataManager;
     public View rootView;
 
-    private io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    protected io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -197,7 +197,7 @@ public class DefaultLocationActivity extends BaseActivity implements
         prefs.putString("default_location_lng", null);
         prefs.putString("default_location_name", null);
         // The string prefs are cleared above, but only this line turns the mode off, and the
-        // location switch stays checked until the user changes it.
+        // location switch stays checked; a place picked next turns the mode on again.
         prefs.putBoolean("default_custom_location", false);
     }
 
@@ -264,6 +264,8 @@ public class DefaultLocationActivity extends BaseActivity implements
             // For example, 48.8566 becomes "48.8566" and parses back to 48.8566.
             prefs.putString("default_location_lng", String.valueOf(place.getLatLng().longitude));
             prefs.putString("default_location_name", String.valueOf(place.getName()));
+            // The search only shows in custom mode, so the picked place is the default again.
+            prefs.putBoolean("default_custom_location", true);
 
             // Move the map marker
             moveMapTo(place.getLatLng().latitude, place.getLatLng().longitude, String.valueOf(place.getName()));

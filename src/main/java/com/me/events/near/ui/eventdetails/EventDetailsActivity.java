@@ -301,6 +301,8 @@ public class EventDetailsActivity extends BaseActivity {
                     }
 
                     void onPaletteGenerated(android.support.v7.graphics.Palette palette) {
+                        // onDestroy clears pagerAdapter; a palette that comes later is dropped.
+                        if (pagerAdapter == null) return;
                         // The first non-null of a() and b() is used; if both are null the default
                         // colors stay.
                         if (palette.getVibrantSwatch() != null) {
@@ -314,8 +316,9 @@ public class EventDetailsActivity extends BaseActivity {
                 });
 
         try {
-            // On ParseException the calendar keeps its current value and the screen still opens.
-            calendar.setTime(dateFormat.parse(event.getStartTime()));
+            // On ParseException, or with no start time, the calendar keeps its current value and
+            // the screen still opens.
+            if (event.getStartTime() != null) calendar.setTime(dateFormat.parse(event.getStartTime()));
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -360,14 +360,14 @@ public class EventsFragment extends BaseFragment
     @Override
     public void showLocation(Location location) {
         // Geocoding runs inside the emitter with BUFFER backpressure. Addresses go to
-        // trackLocation and failures go to logError.
-        Flowable.<List<Address>>create(emitter -> geocodeLocation(location, emitter),
+        // trackLocation and failures go to logError. onDestroy disposes it with the others.
+        disposables.add(Flowable.<List<Address>>create(emitter -> geocodeLocation(location, emitter),
 
                io.reactivex.BackpressureStrategy.BUFFER)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(this::trackLocation,
-                                this::logError);
+                                this::logError));
     }
 
     void geocodeLocation(Location location,

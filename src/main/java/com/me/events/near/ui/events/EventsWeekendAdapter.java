@@ -45,10 +45,10 @@ public class EventsWeekendAdapter extends RecyclerView.Adapter {
 
     public void setEvents(List<Event> events) {
         // Only the list reference is compared, so passing the same list again after changing it in
-        // place sends no notification.
+        // place sends no notification. The new list may be longer or shorter, so all rows change.
         if (this.events != events) {
             this.events = events;
-            notifyItemRangeChanged(0, this.events.size());
+            notifyDataSetChanged();
         }
     }
 

@@ -143,13 +143,14 @@ public class EventsWeekendPresenter extends BasePresenter<EventsView> implements
         List<List<Event>> groupedEvents = new ArrayList<>();
         List<Event> weekendEvents = new ArrayList<>();
 
-        // A start time that fails to parse here ends the pipeline through the error handler. The
-        // second loop only logs and skips such an event.
+        // A start time that fails to parse here ends the pipeline through the error handler; an
+        // event with none gets no display time. The second loop skips both, logging a failed parse.
         for (Event event : eventResponse.getEvents()) {
             eventLocation.setLatitude(event.getVenue().getLocation().getLatitude());
             eventLocation.setLongitude(event.getVenue().getLocation().getLongitude());
             event.setDistance(formatDistance(userLocation, eventLocation));
-            event.setDisplayTime(formatDayMonth(isoDateFormat.parse(event.getStartTime())));
+            if (event.getStartTime() != null)
+                event.setDisplayTime(formatDayMonth(isoDateFormat.parse(event.getStartTime())));
         }
 
         for (Event event : eventResponse.getEvents()) {
@@ -192,7 +193,8 @@ public class EventsWeekendPresenter extends BasePresenter<EventsView> implements
             eventLocation.setLatitude(event.getVenue().getLocation().getLatitude());
             eventLocation.setLongitude(event.getVenue().getLocation().getLongitude());
             event.setDistance(formatDistance(userLocation, eventLocation));
-            event.setDisplayTime(formatDayMonth(isoDateFormat.parse(event.getStartTime())));
+            if (event.getStartTime() != null)
+                event.setDisplayTime(formatDayMonth(isoDateFormat.parse(event.getStartTime())));
 
             if (isNearby(eventLocation)) {
                 events.add(event);
@@ -363,7 +365,10 @@ public class EventsWeekendPresenter extends BasePresenter<EventsView> implements
         }
 
         public int compareByDistance(Event event1, Event event2) {
-            return event1.getDistance().compareTo(event2.getDistance());
+            // Compared as numbers, read in the locale they were written in, so 9.50 comes before
+            // 10.20.
+            return Double.compare(new java.util.Scanner(event1.getDistance()).nextDouble(),
+                    new java.util.Scanner(event2.getDistance()).nextDouble());
         }
     }
 

@@ -54,9 +54,10 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Favo
         // The attending count fills the placeholder in the event_placeholder_attending string.
         viewHolder.txtEventGoing.setText(context.getString(R.string.event_placeholder_attending, events.get(i).getStats().getAttending()));
 
-        // An event with no display time gets its time view hidden.
+        // An event with no display time gets its time view hidden; a recycled row shows it again.
         if (events.get(i).getDisplayTime() != null) {
             viewHolder.txtEventTime.setText(events.get(i).getDisplayTime());
+            viewHolder.txtEventTime.setVisibility(View.VISIBLE);
         } else {
             viewHolder.txtEventTime.setVisibility(View.GONE);
         }

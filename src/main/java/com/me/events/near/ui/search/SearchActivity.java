@@ -130,8 +130,8 @@ public class SearchActivity extends BaseActivity
   @Override public void onBackPressed() {
     // RESULT_CANCELED with an empty Intent tells the caller that no place was picked.
     setResult(RESULT_CANCELED, new Intent());
-    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
     finish();
+    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
   }
 
   @Override public boolean onCreateOptionsMenu(Menu menu) {

@@ -169,9 +169,11 @@ public class SearchEventActivity extends BaseActivity implements SearchEventView
     }
 
     /**
-     * query is always lowercase and non-empty here.
+     * query is always lowercase and non-empty here; it is dropped if the field is empty by now.
      */
     void searchEvents(String query) throws Exception {
+        // The field was cleared while this query waited out the debounce.
+        if (!hasSearchText) return;
         presenter.filterEvents(query);
     }
 

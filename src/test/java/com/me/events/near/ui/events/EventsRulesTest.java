@@ -1,6 +1,8 @@
 package com.me.events.near.ui.events;
 
 import android.location.Location;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.me.events.near.data.model.event.Event;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -66,7 +69,7 @@ public class EventsRulesTest {
     }
 
     private static Event event(String id, double lat, double lng, String start, int attending, long fromNow) {
-        String json = "{\"id\":\"" + id + "\",\"name\":\"E" + id + "\",\"startTime\":\"" + start + "\",\"timeFromNow\":" + fromNow
+        String json = "{\"id\":\"" + id + "\",\"name\":\"E" + id + "\",\"startTime\":" + new Gson().toJson(start) + ",\"timeFromNow\":" + fromNow
                 + ",\"stats\":{\"attending\":" + attending + "},\"venue\":{\"name\":\"V\",\"location\":{\"latitude\":" + lat
                 + ",\"longitude\":" + lng + "}}}";
         return new Gson().fromJson(json, Event.class);
@@ -100,10 +103,10 @@ public class EventsRulesTest {
         assertEquals("99.96 km stays, 101.2 km goes, the repeat of 1 goes", Arrays.asList("1", "2"), ids(response.getEvents()));
 
         repository.setEvents(new ArrayList<>(Arrays.asList(event("9", LAT, LNG + 0.02, start, 1, 1),
-                event("8", LAT + 1.5, LNG, start, 1, 1))));
+                event("8", LAT + 1.5, LNG, start, 1, 1), event("7", LAT, LNG, null, 1, 1))));
         List<List<Event>> grouped = new ArrayList<>(Arrays.asList(new ArrayList<Event>(), new ArrayList<Event>()));
         presenter.filterRepositoryEvents(grouped);
-        assertEquals("sponsored events within 100 km go on top", Arrays.asList("9"), ids(grouped.get(0)));
+        assertEquals("sponsored events within 100 km go on top", Arrays.asList("9", "7"), ids(grouped.get(0)));
     }
 
     @Test
@@ -115,13 +118,31 @@ public class EventsRulesTest {
                 event("fri", LAT, LNG, at(friday.atTime(10, 0)), 1, 1),
                 event("sun", LAT, LNG, at(friday.plusDays(2).atTime(23, 0)), 1, 1),
                 event("mon", LAT, LNG, at(friday.plusDays(3).atStartOfDay()), 1, 1),
-                event("next-sat", LAT, LNG, at(friday.plusDays(8).atTime(12, 0)), 1, 1));
+                event("next-sat", LAT, LNG, at(friday.plusDays(8).atTime(12, 0)), 1, 1),
+                event("no-start", LAT, LNG, null, 1, 1));
         List<List<Event>> grouped = (List<List<Event>>) ((io.reactivex.Observable) presenter.groupWeekendEvents(response)).blockingFirst();
 
         assertEquals(Arrays.asList("fri", "sun"), ids(grouped.get(0)));
-        assertEquals(6, grouped.get(1).size());
+        assertEquals(7, grouped.get(1).size());
         assertTrue(grouped.get(1).get(2).getDisplayTime().startsWith(String.format("%02d ", friday.getDayOfMonth())));
-        assertEquals("the list is kept for the map and search", 6, prefs.getEvents().size());
+        assertEquals("an event with no start is listed without a time", null, grouped.get(1).get(6).getDisplayTime());
+        assertEquals("the list is kept for the map and search", 7, prefs.getEvents().size());
+    }
+
+    @Test
+    public void weekendStripTakesAShorterList() {
+        android.app.Activity activity = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        RecyclerView strip = new RecyclerView(activity);
+        strip.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        activity.setContentView(strip);
+        EventsWeekendAdapter adapter = new EventsWeekendAdapter();
+        String start = at(LocalDateTime.now());
+        adapter.setEvents(Arrays.asList(event("1", LAT, LNG, start, 1, 1), event("2", LAT, LNG, start, 1, 1)));
+        strip.setAdapter(adapter);
+        ShadowLooper.idleMainLooper();
+        adapter.setEvents(Arrays.asList(event("3", LAT, LNG, start, 1, 1)));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, strip.getChildCount());
     }
 
     @Test
@@ -143,7 +164,7 @@ public class EventsRulesTest {
                 event("near-quiet-late", LAT + 0.01, LNG, "", 5, 900),
                 event("mid-busy-later", LAT + 0.03, LNG, "", 300, 500)));
         for (Event e : all) {
-            e.setDistance(e.getId().startsWith("far") ? "5.55" : e.getId().startsWith("near") ? "1.11" : "3.33");
+            e.setDistance(e.getId().startsWith("far") ? "10.55" : e.getId().startsWith("near") ? "1.11" : "3.33");
         }
         List<List<Event>> grouped = new ArrayList<>(Arrays.asList(new ArrayList<Event>(), new ArrayList<Event>(), all));
 

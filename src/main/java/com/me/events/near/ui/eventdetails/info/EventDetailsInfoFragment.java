@@ -153,9 +153,10 @@ public class EventDetailsInfoFragment extends BaseFragment {
 
 
         // The start time must look like yyyy-MM-ddTHH:mm:ss with no zone. If parsing fails, the
-        // error is only logged and the date text is left as it was.
+        // error is only logged and the date text is left as it was, as it is with no start time.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss",
                 new Locale(Locale.getDefault().getISO3Language()));
+        if (event.getStartTime() != null)
         try {
             Date parsedDate = format.parse(event.getStartTime());
             // For a start at T21:00:00 this shows the weekday name, then the day as yyyy-MM-dd,
