@@ -1,6 +1,6 @@
 package com.me.events.near.base;
 
-public class BasePresenter<T extends BaseView> implements MvpView<T> {
+public class BasePresenter<T extends BaseView> implements MvpPresenter<T> {
 
     private T view;
 

@@ -1,7 +1,7 @@
 package com.me.events.near.providers;
 
 import com.me.events.near.ui.bottombar.BottomBarPresenter;
-import com.me.events.near.ui.bottombar.BottomBarPresenter2;
+import com.me.events.near.ui.bottombar.BottomBarPresenterImpl;
 import com.me.events.near.ui.bottombar.BottomBarView;
 import com.me.events.near.util.AppPreferences;
 
@@ -17,9 +17,9 @@ public class BottomBarModule {
     }
 
     /**
-     * Each call builds a new BottomBarPresenter2 backed only by the given preferences.
+     * Each call builds a new BottomBarPresenterImpl backed only by the given preferences.
      */
     public BottomBarPresenter createPresenter(AppPreferences appPreferences){
-        return new BottomBarPresenter2(appPreferences);
+        return new BottomBarPresenterImpl(appPreferences);
     }
 }

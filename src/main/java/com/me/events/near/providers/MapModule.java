@@ -1,15 +1,15 @@
 package com.me.events.near.providers;
 
+import com.me.events.near.ui.map.EventsMapView;
 import com.me.events.near.ui.map.MapPresenter;
 import com.me.events.near.ui.map.MapPresenterImpl;
-import com.me.events.near.ui.map.MapView2;
 import com.me.events.near.util.AppPreferences;
 
 public class MapModule {
 
-    private MapView2 view;
+    private EventsMapView view;
 
-    public MapModule(MapView2 view) {
+    public MapModule(EventsMapView view) {
         this.view = view;
     }
 

@@ -1,8 +1,8 @@
 package com.me.events.near.ui.bottombar;
 
-import com.me.events.near.base.MvpView;
+import com.me.events.near.base.MvpPresenter;
 
-public interface BottomBarPresenter extends MvpView<BottomBarView> {
+public interface BottomBarPresenter extends MvpPresenter<BottomBarView> {
 
 	void loadEvents();
 }

@@ -1,12 +1,12 @@
 package com.me.events.near.ui.favorites;
 
-import com.me.events.near.base.MvpView;
+import com.me.events.near.base.MvpPresenter;
 
 /**
  * Presenter for the favorites screen. It loads saved events and applies add and remove toggles.
  */
 public interface FavoritesPresenter
-  extends MvpView<FavoritesView>
+  extends MvpPresenter<FavoritesView>
 {
   public abstract void loadFavorites();
   

@@ -35,7 +35,7 @@ import java.util.List;
  * there. Tapping a pin sends its event to the presenter.
  */
 public class MapActivity extends BaseActivity implements ViewPager.OnPageChangeListener, com.google.android.gms.maps.GoogleMap.OnMarkerClickListener,
-        com.google.android.gms.maps.OnMapReadyCallback, MapView2 {
+        com.google.android.gms.maps.OnMapReadyCallback, EventsMapView {
 
     @BindView(R.id.appBarLayout)
     AppBarLayout appBarLayout;

@@ -1,6 +1,6 @@
 package com.me.events.near.ui.map;
 
-import com.me.events.near.base.MvpView;
+import com.me.events.near.base.MvpPresenter;
 import com.me.events.near.data.model.event.Event;
 
 /**
@@ -8,7 +8,7 @@ import com.me.events.near.data.model.event.Event;
  * selected.
  */
 public interface MapPresenter
-        extends MvpView<MapView2> {
+        extends MvpPresenter<EventsMapView> {
 
     void mapReady();
 

@@ -6,7 +6,7 @@ import com.me.events.near.util.AppPreferences;
 
 import java.util.List;
 
-public class MapPresenterImpl extends BasePresenter<MapView2> implements MapPresenter {
+public class MapPresenterImpl extends BasePresenter<EventsMapView> implements MapPresenter {
 
   private List<Event> events;
   private AppPreferences repository;

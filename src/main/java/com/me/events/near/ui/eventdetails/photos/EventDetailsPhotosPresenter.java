@@ -1,11 +1,11 @@
 package com.me.events.near.ui.eventdetails.photos;
 
-import com.me.events.near.base.MvpView;
+import com.me.events.near.base.MvpPresenter;
 
 /**
  * Presenter for the photos screen. It reports back through EventDetailsPhotosView.
  */
-public interface EventDetailsPhotosPresenter extends MvpView<EventDetailsPhotosView> {
+public interface EventDetailsPhotosPresenter extends MvpPresenter<EventDetailsPhotosView> {
 
     /**
      * Loads list of photos of an event.

@@ -5,7 +5,7 @@ import com.me.events.near.data.model.event.Event;
 
 import java.util.List;
 
-public interface MapView2 extends BaseView {
+public interface EventsMapView extends BaseView {
 
   void showEvents(List<Event> events);
 

@@ -4,11 +4,11 @@ import com.me.events.near.base.BasePresenter;
 import com.me.events.near.data.location.LocationInfo;
 import com.me.events.near.util.AppPreferences;
 
-public class BottomBarPresenter2 extends BasePresenter<BottomBarView> implements BottomBarPresenter {
+public class BottomBarPresenterImpl extends BasePresenter<BottomBarView> implements BottomBarPresenter {
 
     private AppPreferences preferences;
 
-    public BottomBarPresenter2(AppPreferences prefs) {
+    public BottomBarPresenterImpl(AppPreferences prefs) {
         preferences = prefs;
         // Every construction of this presenter adds one to "times_app_opened".
         preferences.putInt("times_app_opened", preferences.getInt("times_app_opened") + 1);
