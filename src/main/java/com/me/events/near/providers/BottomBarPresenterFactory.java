@@ -18,13 +18,6 @@ public final class BottomBarPresenterFactory implements dagger.internal.Factory 
     this.sourceProvider = sourceProvider;
   }
 
-  /**
-   * Untyped form of get(); each call returns the same kind of new presenter.
-   */
-  public Object b() {
-    return get();
-  }
-
   public BottomBarPresenter get() {
     return dagger.internal.Preconditions.checkNotNull(
         module.createPresenter(sourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

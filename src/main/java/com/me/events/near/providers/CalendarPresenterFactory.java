@@ -23,10 +23,6 @@ public final class CalendarPresenterFactory implements dagger.internal.Factory {
         this.sourceProvider = sourceProvider;
     }
 
-    public Object b() {
-        return get();
-    }
-
     /**
      * The presenter comes straight from the module, so every call yields a new instance.
      */

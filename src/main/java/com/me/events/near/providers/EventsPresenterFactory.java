@@ -28,13 +28,6 @@ public final class EventsPresenterFactory implements dagger.internal.Factory {
     }
 
     /**
-     * Delegates to get(), so both entry points behave the same.
-     */
-    public Object b() {
-        return get();
-    }
-
-    /**
      * No caching here: each call constructs a new EventsWeekendPresenter through the module.
      */
     public EventsPresenter get() {

@@ -17,13 +17,6 @@ public final class FavoritesPresenterFactory implements dagger.internal.Factory 
     this.sourceProvider = sourceProvider;
   }
 
-  /**
-   * Delegates to get(), so both entry points return the same kind of object.
-   */
-  public Object b() {
-    return get();
-  }
-
   public FavoritesPresenter get() {
     return dagger.internal.Preconditions.checkNotNull(
         module.createPresenter(sourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

@@ -17,13 +17,6 @@ public final class MapPresenterFactory implements dagger.internal.Factory {
     this.sourceProvider = sourceProvider;
   }
 
-  /**
-   * Untyped form of get(); each call also builds a new presenter.
-   */
-  public Object b() {
-    return get();
-  }
-
   public MapPresenter get() {
     return dagger.internal.Preconditions.checkNotNull(
         module.createPresenter(sourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

@@ -13,13 +13,6 @@ public final class PhotosPresenterFactory implements dagger.internal.Factory {
         this.module = module;
     }
 
-    /**
-     * Untyped form of get(), with the same result.
-     */
-    public Object b() {
-        return get();
-    }
-
     public EventDetailsPhotosPresenter get() {
         return dagger.internal.Preconditions.checkNotNull(
                 module.providePresenter(), "Cannot return null from a non-@Nullable @Provides method");

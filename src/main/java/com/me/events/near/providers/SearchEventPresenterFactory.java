@@ -17,13 +17,6 @@ public final class SearchEventPresenterFactory implements dagger.internal.Factor
     this.sourceProvider = sourceProvider;
   }
 
-  /**
-   * Untyped form of get(); each call also yields a new presenter.
-   */
-  public Object b() {
-    return get();
-  }
-
   public SearchEventPresenter get() {
     return dagger.internal.Preconditions.checkNotNull(
         module.createPresenter(sourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");

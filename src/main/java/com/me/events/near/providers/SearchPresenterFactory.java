@@ -17,13 +17,6 @@ public final class SearchPresenterFactory implements dagger.internal.Factory {
     this.sourceProvider = sourceProvider;
   }
 
-  /**
-   * Untyped form of get(); both build a new presenter per call.
-   */
-  public Object b() {
-    return get();
-  }
-
   public SearchPresenter get() {
     return dagger.internal.Preconditions.checkNotNull(
         module.createPresenter(sourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
