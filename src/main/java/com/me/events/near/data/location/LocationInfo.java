@@ -89,7 +89,7 @@ public class LocationInfo implements Parcelable {
 
     protected LocationInfo(Parcel in) {
         this.gotLocation = ((Boolean) in.readValue((Boolean.class.getClassLoader())));
-        this.name = ((String) in.readString());
+        this.name = in.readString();
         this.lat = ((Double) in.readValue((Double.class.getClassLoader())));
         this.lng = ((Double) in.readValue((Double.class.getClassLoader())));
 

@@ -103,8 +103,8 @@ public class BottomBarActivity extends BaseActivity implements View.OnClickListe
                 .build();
         locationProvider = new com.yayandroid.locationmanager.LocationManager.Builder(getApplicationContext())
                 .configuration(request)
-                .activity((Activity) this)
-                .notify((com.yayandroid.locationmanager.listener.LocationListener) this)
+                .activity(this)
+                .notify(this)
                 .build();
 
         LocationInfo locationInfo = this.getIntent().getParcelableExtra("notification");
@@ -344,9 +344,9 @@ public class BottomBarActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    private void showFragment(Fragment fragment, int position) {
+    private void showFragment(Fragment fragment, int titleRes) {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.content, fragment, getString(position))
+                .replace(R.id.content, fragment, getString(titleRes))
                 .commit();
     }
 

@@ -98,7 +98,7 @@ public class CalendarPresenterImpl extends BasePresenter<CalendarView> implement
 
     private String formatDate(Date date) {
         // Gives the day and then the short month name, in the default locale.
-        return (String) DateFormat.format("dd", date) + " " + (String) DateFormat.format("MMM", date);
+        return DateFormat.format("dd", date) + " " + DateFormat.format("MMM", date);
     }
 
     private String distanceKm(Location current, Location eventLocation) {

@@ -303,8 +303,8 @@ public class EventDetailsActivity extends BaseActivity {
                     void onPaletteGenerated(android.support.v7.graphics.Palette palette) {
                         // onDestroy clears pagerAdapter; a palette that comes later is dropped.
                         if (pagerAdapter == null) return;
-                        // The first non-null of a() and b() is used; if both are null the default
-                        // colors stay.
+                        // The first non-null of the vibrant and muted swatches is used; if both are
+                        // null the default colors stay.
                         if (palette.getVibrantSwatch() != null) {
                             // The same color goes to both arguments, so the status bar and app bar
                             // match.

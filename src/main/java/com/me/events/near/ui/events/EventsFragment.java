@@ -80,8 +80,8 @@ public class EventsFragment extends BaseFragment
      */
     private Boolean hasMenu = false;
     /**
-     * Holds the action for the error button. The literals set in the show*Error methods must equal
-     * the ErrorAction codes that checkout compares against, or the button does nothing.
+     * Holds the action for the error button. The show*Error methods set an ErrorAction code, which
+     * checkout compares against.
      */
     private int errorAction = 0;
     private SortDialog sortDialog = SortDialog.newInstance();
@@ -91,7 +91,8 @@ public class EventsFragment extends BaseFragment
     private Object pendingData;
     private boolean hasLocation = false;
     /**
-     * Keeps the toolbar title and subtitle so they can be reapplied to the toolbar in d().
+     * Keeps the toolbar title and subtitle so they can be reapplied to the toolbar in
+     * onActivityCreated.
      */
     private ToolbarTitle header;
 
@@ -273,8 +274,7 @@ public class EventsFragment extends BaseFragment
         showError();
         erroText.setText(R.string.error_error);
         errorButton.setText(R.string.error_retry);
-        // 1 must match ErrorAction.RETRY's code in checkout.
-        errorAction = 1;
+        errorAction = ErrorAction.RETRY.getCode();
     }
 
     @Override
@@ -282,8 +282,7 @@ public class EventsFragment extends BaseFragment
         showError();
         erroText.setText(R.string.error_settings_message);
         errorButton.setText(R.string.error_settings);
-        // 2 must match ErrorAction.SETTINGS's code in checkout.
-        errorAction = 2;
+        errorAction = ErrorAction.SETTINGS.getCode();
     }
 
     @Override
@@ -291,7 +290,7 @@ public class EventsFragment extends BaseFragment
         showError();
         erroText.setText(R.string.error_internet_connection_message);
         errorButton.setText(R.string.error_retry);
-        errorAction = 1;
+        errorAction = ErrorAction.RETRY.getCode();
     }
 
     @Override
@@ -313,8 +312,8 @@ public class EventsFragment extends BaseFragment
 
     @Override
     public void showTitle(String title) {
-        // header keeps the formatted title, so d() can apply it even if the toolbar is not updated
-        // now.
+        // header keeps the formatted title, so onActivityCreated can apply it even if the toolbar
+        // is not updated now.
         header.setTitle(getString(R.string.near_placeholder,
                                     title));
         if (isAdded()) {

@@ -261,7 +261,7 @@ public class EventsWeekendPresenter extends BasePresenter<EventsView> implements
     }
 
     // Midnight of this week's Friday (for THURSDAY) or of the following Monday (for SUNDAY).
-    private Date getWeekendBoundary(int int_WEEKDAY) {
+    private Date getWeekendBoundary(int dayBefore) {
         // A fresh instance on each call, so the boundary follows the current time.
         calendar = Calendar.getInstance();
 
@@ -270,19 +270,19 @@ public class EventsWeekendPresenter extends BasePresenter<EventsView> implements
 
         // Example on a Wednesday (4): Friday is 6 - 4 = 2 days ahead, and Monday is 2 - 4 + 7 = 5
         // days ahead.
-        if (int_WEEKDAY == Calendar.THURSDAY) {
+        if (dayBefore == Calendar.THURSDAY) {
             difference = Calendar.FRIDAY - weekDay;
-        } else if (int_WEEKDAY == Calendar.SUNDAY) {
+        } else if (dayBefore == Calendar.SUNDAY) {
             difference = Calendar.MONDAY - weekDay;
         }
-        if (int_WEEKDAY == Calendar.SUNDAY) {
+        if (dayBefore == Calendar.SUNDAY) {
             difference += 7;
         }
         // On a Sunday, Friday is 6 - 1 - 7 = -2, two days back. Monday is reset from 8 to 2 - 1 =
         // 1, tomorrow.
-        if (weekDay == Calendar.SUNDAY && int_WEEKDAY == Calendar.THURSDAY) {
+        if (weekDay == Calendar.SUNDAY && dayBefore == Calendar.THURSDAY) {
             difference -= 7;
-        } else if (weekDay == Calendar.SUNDAY && int_WEEKDAY == Calendar.SUNDAY) {
+        } else if (weekDay == Calendar.SUNDAY && dayBefore == Calendar.SUNDAY) {
             difference = Calendar.MONDAY - weekDay;
         }
         calendar.add(Calendar.DAY_OF_YEAR, difference);

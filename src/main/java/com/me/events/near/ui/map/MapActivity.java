@@ -236,7 +236,7 @@ public class MapActivity extends BaseActivity implements ViewPager.OnPageChangeL
     }
 
     /**
-     * a() is called on the previous selection, which after the first page is the previous blue
+     * remove() is called on the previous selection, which after the first page is the previous blue
      * pin. The camera then moves to this position's pink pin, and a blue pin added over it becomes
      * selectedMarker.
      */

@@ -68,8 +68,8 @@ public class MapPagerAdapter extends PagerAdapter {
         // its list.
         cardViewEvent.setOnClickListener(PagerItemClickListener.create(this, position));
 
-        // The page view is added to the container and returned as its key. a(View, Object) matches
-        // pages by that same view.
+        // The page view is added to the container and returned as its key. isViewFromObject(View,
+        // Object) matches pages by that same view.
         container.addView(view, 0);
         return view;
     }
