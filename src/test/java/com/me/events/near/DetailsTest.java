@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7 to J10: the details screen and its Info, Location and Photos tabs. */
+/** The details screen and its Info, Location and Photos tabs. */
 public class DetailsTest extends AppTestBase {
 
     private EventDetailsActivity open(Event event) {

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 to J5: start, locate, events near a location, errors, sort. */
+/** Start, locate, events near a location, errors, sort. */
 public class HomeTest extends AppTestBase {
 
     @Test

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6 and J14 to J16: picking a place, the calendar, the map and the event search. */
+/** Picking a place, the calendar, the map and the event search. */
 public class ScreensTest extends AppTestBase {
 
     @Test

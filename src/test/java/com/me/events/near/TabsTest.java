@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11 to J13, J17 and J18: favourites, settings, default location, rating and notifications. */
+/** Favourites, settings, default location, rating and notifications. */
 public class TabsTest extends AppTestBase {
 
     private static void selectTab(BottomBarActivity activity, int position) {

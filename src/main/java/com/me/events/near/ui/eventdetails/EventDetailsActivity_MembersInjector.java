@@ -13,20 +13,20 @@ import javax.inject.Provider;
  * must not be private.
  */
 public final class EventDetailsActivity_MembersInjector implements MembersInjector<EventDetailsActivity> {
-  private final Provider<EventBus> repository;
+  private final Provider<EventBus> dataManagerProvider;
   private final Provider<AppPreferences> favorites;
 
-  public EventDetailsActivity_MembersInjector(Provider<EventBus> repository, Provider<AppPreferences> favorites) {
+  public EventDetailsActivity_MembersInjector(Provider<EventBus> dataManagerProvider, Provider<AppPreferences> favorites) {
     // These asserts only run when assertions are enabled; otherwise null providers fail later, at
     // injection.
-    assert repository != null;
-    this.repository = repository;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
     assert favorites != null;
     this.favorites = favorites;
   }
 
-  public static MembersInjector<EventDetailsActivity> create(Provider<EventBus> repository, Provider<AppPreferences> favorites) {
-    return new EventDetailsActivity_MembersInjector(repository, favorites);
+  public static MembersInjector<EventDetailsActivity> create(Provider<EventBus> dataManagerProvider, Provider<AppPreferences> favorites) {
+    return new EventDetailsActivity_MembersInjector(dataManagerProvider, favorites);
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class EventDetailsActivity_MembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectDataManager(instance, repository);
+    BaseActivity_MembersInjector.injectDataManager(instance, dataManagerProvider);
     // A fresh get() on each injection; whether it returns a shared instance depends on the
     // provider's scope.
     instance.favorites = favorites.get();

@@ -12,17 +12,17 @@ public class FavoritesPresenterImpl
   extends BasePresenter<FavoritesView>
   implements FavoritesPresenter
 {
-  private AppPreferences repository;
+  private AppPreferences preferences;
   
-  public FavoritesPresenterImpl(AppPreferences repository)
+  public FavoritesPresenterImpl(AppPreferences preferences)
   {
-    this.repository = repository;
+    this.preferences = preferences;
   }
   
   @Override
   public void loadFavorites()
   {
-    getView().showFavorites(this.repository.getFavorites());
+    getView().showFavorites(this.preferences.getFavorites());
   }
   
   @Override
@@ -33,12 +33,12 @@ public class FavoritesPresenterImpl
     if (object instanceof SavedEvent) {
       if (((SavedEvent)object).isAdded())
       {
-        this.repository.addFavorite((SavedEvent)object);
+        this.preferences.addFavorite((SavedEvent)object);
         getView().addFavorite((SavedEvent)object);
       }
       else
       {
-        this.repository.removeFavorite((SavedEvent)object);
+        this.preferences.removeFavorite((SavedEvent)object);
         getView().removeFavorite(((SavedEvent)object).getId());
       }
     }

@@ -9,10 +9,10 @@ import java.util.List;
 public class MapPresenterImpl extends BasePresenter<EventsMapView> implements MapPresenter {
 
   private List<Event> events;
-  private AppPreferences repository;
+  private AppPreferences preferences;
 
-  public MapPresenterImpl(AppPreferences repository) {
-    this.repository = repository;
+  public MapPresenterImpl(AppPreferences preferences) {
+    this.preferences = preferences;
   }
 
   /**
@@ -20,7 +20,7 @@ public class MapPresenterImpl extends BasePresenter<EventsMapView> implements Ma
    * set here.
    */
   @Override public void mapReady() {
-    events = repository.getEvents();
+    events = preferences.getEvents();
     getView().showEvents(events);
   }
 

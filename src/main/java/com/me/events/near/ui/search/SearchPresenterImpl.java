@@ -6,10 +6,10 @@ import com.me.events.near.util.AppPreferences;
 
 public class SearchPresenterImpl extends BasePresenter<HistoryView> implements SearchPresenter {
 
-  private AppPreferences repository;
+  private AppPreferences preferences;
 
-  public SearchPresenterImpl(AppPreferences repository) {
-    this.repository = repository;
+  public SearchPresenterImpl(AppPreferences preferences) {
+    this.preferences = preferences;
   }
 
   /**
@@ -17,16 +17,16 @@ public class SearchPresenterImpl extends BasePresenter<HistoryView> implements S
    * one.
    */
   @Override public void loadHistory() {
-    getView().showHistory(repository.getSearchHistory());
+    getView().showHistory(preferences.getSearchHistory());
   }
 
   @Override public void saveLocation(PlaceItem entity) {
     // An existing entry is removed first so that it is added again as the latest one
-    if (repository.isInSearchHistory(entity)) {
-      repository.removeSearchHistory(entity);
-      repository.addSearchHistory(entity);
+    if (preferences.isInSearchHistory(entity)) {
+      preferences.removeSearchHistory(entity);
+      preferences.addSearchHistory(entity);
     } else {
-      repository.addSearchHistory(entity);
+      preferences.addSearchHistory(entity);
     }
   }
 }

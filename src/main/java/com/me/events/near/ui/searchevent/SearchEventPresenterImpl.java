@@ -13,16 +13,16 @@ import java.util.List;
  */
 public class SearchEventPresenterImpl extends BasePresenter<SearchEventView> implements SearchEventPresenter {
 
-    private AppPreferences repository;
+    private AppPreferences preferences;
     private List<Event> events;
 
-    public SearchEventPresenterImpl(AppPreferences repository) {
-        this.repository = repository;
+    public SearchEventPresenterImpl(AppPreferences preferences) {
+        this.preferences = preferences;
     }
 
     @Override
     public void loadEvents(){
-        events = repository.getEvents();
+        events = preferences.getEvents();
     }
 
     @Override
