@@ -61,6 +61,7 @@ public class TabsTest extends AppTestBase {
         shadowOf(details).clickMenuItem(R.id.action_favorite);
         idleFor(50);
         assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("stored once", 1, prefs.getFavorites().size());
         assertTrue(texts(list).contains("Theatre: The Birds"));
         assertEquals(View.GONE, home.findViewById(R.id.viewNoFavorites).getVisibility());
 

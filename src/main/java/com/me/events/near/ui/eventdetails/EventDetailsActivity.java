@@ -325,10 +325,10 @@ public class EventDetailsActivity extends BaseActivity {
     }
 
     private void addToFavorites() {
-        favorites.addFavorite(eventItem);
         // The flag is set before saving so the stored copy records the new state; preferences and
         // storage change together.
         eventItem.setAdded(true);
+        favorites.addFavorite(eventItem);
             getDataManager().post(eventItem);
 
         showSnackbar(getString(R.string.details_event_added_to_favorites));

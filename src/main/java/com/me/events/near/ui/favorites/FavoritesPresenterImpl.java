@@ -5,7 +5,8 @@ import com.me.events.near.data.model.event.SavedEvent;
 import com.me.events.near.util.AppPreferences;
 
 /**
- * Keeps AppPreferences and the shown list in step: storage is updated first on every toggle, then
+ * Keeps AppPreferences and the shown list in step. The details screen stores a favourite before it
+ * posts it, so a toggle on only updates the view; a toggle off updates storage first, then
  * the view.
  */
 public class FavoritesPresenterImpl
@@ -28,12 +29,11 @@ public class FavoritesPresenterImpl
   @Override
   public void toggleFavorite(Object object)
   {
-    // Objects other than SavedEvent are ignored. isAdded sets the direction: true stores and
+    // Objects other than SavedEvent are ignored. isAdded sets the direction: true only
     // appends, false deletes and removes by id.
     if (object instanceof SavedEvent) {
       if (((SavedEvent)object).isAdded())
       {
-        this.preferences.addFavorite((SavedEvent)object);
         getView().addFavorite((SavedEvent)object);
       }
       else
